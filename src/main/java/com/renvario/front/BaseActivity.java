@@ -33,7 +33,7 @@ import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.TrackingConstants;
 
-import e.l;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
         params.put("installSite", "ST");
         ApiClient.getInstance(context).postMethod(ApiUrls.NOLOING_APPSETTING, params).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Logger2.e(response.body().string());
                 } catch (IOException e1) {
@@ -143,7 +143,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
             }
         }));
@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity {
         //카테고리를 확인하기 위한 과정 js 파일을 받아서 목록가져오기
         ApiClient.getInstance(context).getMehtod("/common/common.js").enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // The body is read into a string once and shared, because an OkHttp
                     // ResponseBody can be consumed only once. Any exception that escapes a parser
@@ -176,7 +176,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 EventBus.getDefault().post(new ListItemData(56));
             }
         }));
@@ -412,7 +412,7 @@ public class BaseActivity extends AppCompatActivity {
         String version = CommonUtils.getCheckVersion(context).replaceAll("\\.", "");
         ApiClient.getInstance(context).log_in(ApiUrls.LOG_IN_CHECK(context, version)).enqueue(new BidCookieCallback<>(context, new ApiCallback<LOG_IN>() {
             @Override
-            public void onResponse(e.b_2<LOG_IN> call, l<LOG_IN> response) {
+            public void onResponse(retrofit2.Call<LOG_IN> call, Response<LOG_IN> response) {
                 try {
                     LOG_IN json = response.body();
                     // A null body is treated as logged out: the flag is cleared and the member seq
@@ -445,7 +445,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<LOG_IN> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LOG_IN> call, Throwable t) {
                 // Failures of these background fetches all post event code 56.
                 EventBus.getDefault().post(new ListItemData(56));
             }
@@ -461,7 +461,7 @@ public class BaseActivity extends AppCompatActivity {
             final STA1Application app = (STA1Application) getApplicationContext();
             ApiClient.getInstance(context).getInteger(ApiUrls.PROD_FAVOR).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<Integer>>() {
                 @Override
-                public void onResponse(e.b_2<List<Integer>> call, l<List<Integer>> response) {
+                public void onResponse(retrofit2.Call<List<Integer>> call, Response<List<Integer>> response) {
                     try {
                         // A null body is stored as it is. The getters treat null as not loaded and
                         // fetch again.
@@ -479,7 +479,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(e.b_2<List<Integer>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
                     EventBus.getDefault().post(new ListItemData(56));
                 }
             }));
@@ -494,7 +494,7 @@ public class BaseActivity extends AppCompatActivity {
             final STA1Application app = (STA1Application) getApplicationContext();
             ApiClient.getInstance(context).getInteger(ApiUrls.SHOP_FOLLOW).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<Integer>>() {
                 @Override
-                public void onResponse(e.b_2<List<Integer>> call, l<List<Integer>> response) {
+                public void onResponse(retrofit2.Call<List<Integer>> call, Response<List<Integer>> response) {
                     try {
                         // Unlike the favor fetch, an exception here leaves the previous cache
                         // unchanged.
@@ -506,7 +506,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(e.b_2<List<Integer>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
                     EventBus.getDefault().post(new ListItemData(56));
                 }
             }));
@@ -521,7 +521,7 @@ public class BaseActivity extends AppCompatActivity {
             final STA1Application app = (STA1Application) getApplicationContext();
             ApiClient.getInstance(context).getInteger(ApiUrls.BRAND_FOLLOW).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<Integer>>() {
                 @Override
-                public void onResponse(e.b_2<List<Integer>> call, l<List<Integer>> response) {
+                public void onResponse(retrofit2.Call<List<Integer>> call, Response<List<Integer>> response) {
                     try {
                         List<Integer> bFollow = response.body();
                         app.setBFollow(bFollow);
@@ -531,7 +531,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(e.b_2<List<Integer>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
                     EventBus.getDefault().post(new ListItemData(56));
                 }
             }));
@@ -667,7 +667,7 @@ public class BaseActivity extends AppCompatActivity {
             param.put("prodSeq", seq);
             ApiClient.getInstance(context).postMethod(ApiUrls.ITEM_FAVOR_UN, param).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+                public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         view.setTag(false);
                         // Cancels the timeout so that a reply which did arrive is not also logged
@@ -687,7 +687,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+                public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
                 }
             }));
@@ -734,7 +734,7 @@ public class BaseActivity extends AppCompatActivity {
             param.put("prodSeq", seq);
             ApiClient.getInstance(context).postMethod(ApiUrls.ITEM_FAVOR, param).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+                public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         view.setTag(false);
                         handler.removeCallbacks(runnable);
@@ -768,7 +768,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+                public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
                 }
             }));
@@ -853,10 +853,10 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             param.put("shopSeq", seq);
         }
-        e.b_2<ResponseBody> call = ApiClient.getInstance(context).postMethod(ApiUrls.FOLLOW, param);
+        retrofit2.Call<ResponseBody> call = ApiClient.getInstance(context).postMethod(ApiUrls.FOLLOW, param);
         ApiCallback apiCallback = new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     view.setTag(false);
                     handler.removeCallbacks(runnable);
@@ -880,7 +880,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
             }
         };
@@ -937,7 +937,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         ApiClient.getInstance(context).postMethod(ApiUrls.FOLLOW, param).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     view.setTag(false);
                     handler.removeCallbacks(runnable);
@@ -973,7 +973,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
             }
         }));
@@ -1070,7 +1070,7 @@ public class BaseActivity extends AppCompatActivity {
             param.put("itemType", "S");
         ApiClient.getInstance(context).postMethod(ApiUrls.MYSHOP_PUSH_YN, param).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String json = response.body().string();
                     Logger2.e(json);
@@ -1083,7 +1083,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
             }
         }));
@@ -1118,7 +1118,7 @@ public class BaseActivity extends AppCompatActivity {
 
             ApiClient.getInstance(context).postMethod(ApiUrls.FOLLOW_DEL, param).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+                public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         view.setTag(false);
                         handler.removeCallbacks(runnable);
@@ -1138,7 +1138,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+                public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
                 }
             }));
@@ -1376,7 +1376,7 @@ public class BaseActivity extends AppCompatActivity {
         params.put("clickType", "S");
         ApiClient.getInstance(activity).postMethod(ApiUrls.COUPON_DOWN, params).enqueue(new BidCookieCallback<>(activity, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String body = response.body().string();
                     if (CommonUtils.onCouponResult(body)) {
@@ -1392,7 +1392,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
             }
         }));
     }
@@ -1498,7 +1498,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         ApiClient.getInstance(context).postMethod(ApiUrls.KAKAO_SHARE, params).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String body = response.body().string();
                     Logger2.e(body);
@@ -1508,7 +1508,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 EventBus.getDefault().post(new ListItemData(56));
             }
         }));
@@ -1536,7 +1536,7 @@ public class BaseActivity extends AppCompatActivity {
             final STA1Application app = (STA1Application) getApplicationContext();
             ApiClient.getInstance(context).getInteger(ApiUrls.SALE_FAVOR_LIST).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<Integer>>() {
                 @Override
-                public void onResponse(e.b_2<List<Integer>> call, l<List<Integer>> response) {
+                public void onResponse(retrofit2.Call<List<Integer>> call, Response<List<Integer>> response) {
                     try {
                         List<Integer> saleFavor = response.body();
                         app.setSaleFavor(saleFavor);
@@ -1549,7 +1549,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(e.b_2<List<Integer>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
                     EventBus.getDefault().post(new ListItemData(56));
                 }
             }));

@@ -34,10 +34,10 @@ import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.TrackingConstants;
 
-import rest.Call;
-import rest.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import shaded.http.android.client.cookie.Cookie;
+import cz.msebera.android.httpclient.cookie.Cookie;
 
 import java.io.IOException;
 import java.net.URLDecoder;

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.b.d_2;
+import com.logger.Logger2;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.igaworks.adbrix.IgawAdbrix;
@@ -243,7 +243,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
         Intent intent = getIntent();
 
         address = intent.getStringExtra("address");
-        d_2.e(address);
+        Logger2.e(address);
         shopSeq = intent.getIntExtra("shopSeq", 0);
         prodSeq = intent.getIntExtra("prodSeq", 0);
         productImgHeight = intent.getIntExtra("height", 0);
@@ -567,7 +567,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                     String scriptUrl = "var STA1_return_script_url = \"" + joinScriptUrl + "\";";
                     injectedScript = response.body().string();
                     injectedScript = uuid + code + seq + shop_seq + scriptUrl + injectedScript;
-                    d_2.e(injectedScript);
+                    Logger2.e(injectedScript);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1355,12 +1355,12 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 KakaoLinkService.getInstance().sendCustom(this, "YOUR_TEMPLATE_ID", templateArgs, new ResponseCallback<KakaoLinkResponse>() {
                     @Override
                     public void onFailure(ErrorResult errorResult) {
-                        d_2.e(errorResult.toString());
+                        Logger2.e(errorResult.toString());
                     }
 
                     @Override
                     public void onSuccess(KakaoLinkResponse result) {
-                        d_2.e(result.toString());
+                        Logger2.e(result.toString());
                     }
                 });
             } catch (Exception e1) {
@@ -1417,7 +1417,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
                     int price = Integer.parseInt(values[1]);
                     if (price > 0) {
-                        d_2.e("ADBRIX : " + decoded);
+                        Logger2.e("ADBRIX : " + decoded);
 
                         IgawCommerceProductCategoryModel category = IgawCommerceProductCategoryModel.create("과금");
                         IgawCommerceProductModel product1 = new IgawCommerceProductModel();
@@ -1845,7 +1845,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                                 int segment = remain / 3;
                                 progressSteps[0] = segment + progress;
                                 progressSteps[1] = segment * 2 + progress;
-                                d_2.e(progressSteps[0] + " // " + progressSteps[1]);
+                                Logger2.e(progressSteps[0] + " // " + progressSteps[1]);
                                 view.loadUrl("javascript:" + injectedScript);
                             } else if (progressIndex != 2 && progressSteps[progressIndex] >= progress) {
                                 progressIndex++;
@@ -2144,7 +2144,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsAlert(String message, final JsResult result) {
-        d_2.e("onJsAlert");
+        Logger2.e("onJsAlert");
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setTitle("")
                 .setMessage(message)
@@ -2172,7 +2172,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsConfirm(String message, final JsResult result) {
-        d_2.e("onJsConfirm");
+        Logger2.e("onJsConfirm");
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setTitle("")
                 .setMessage(message)

@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.log.Logger2;
+import com.logger.Logger2;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.igaworks.commerce.IgawCommerce;
 import com.igaworks.commerce.IgawCommerceProductCategoryModel;
@@ -70,8 +70,8 @@ import com.renvario.front.utils.GlideFacade;
 import com.renvario.front.utils.TrackingConstants;
 import com.renvario.front.utils.WebConstants;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -322,12 +322,12 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     private void fetchShopInfo() {
         ApiClient.getInstance(context).shop_info(ApiUrls.SHOP(shopSeq)).enqueue(new BidCookieCallback<>(context, new ApiCallback<SHOP_DETAIL_INFO>() {
             @Override
-            public void onResponse(b_2<SHOP_DETAIL_INFO> call, l<SHOP_DETAIL_INFO> response) {
+            public void onResponse(Call<SHOP_DETAIL_INFO> call, Response<SHOP_DETAIL_INFO> response) {
                 applyShopInfo(response.body());
             }
 
             @Override
-            public void onFailure(b_2<SHOP_DETAIL_INFO> call, Throwable t) {
+            public void onFailure(Call<SHOP_DETAIL_INFO> call, Throwable t) {
 
             }
         }));
@@ -507,7 +507,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
         ApiClient.getInstance(context).item_one(ApiUrls.getProd(prodSeq)).enqueue(new BidCookieCallback<>(context, new ApiCallback<ITEM_ALL>() {
             @Override
-            public void onResponse(b_2<ITEM_ALL> call, l<ITEM_ALL> response) {
+            public void onResponse(Call<ITEM_ALL> call, Response<ITEM_ALL> response) {
                 ITEM_ALL body = response.body();
                 if (body != null) {
                     dcPrice = body.getDcPrice();
@@ -562,7 +562,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             }
 
             @Override
-            public void onFailure(b_2<ITEM_ALL> call, Throwable t) {
+            public void onFailure(Call<ITEM_ALL> call, Throwable t) {
 
             }
         }));
@@ -580,7 +580,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         map.put("url", pUrl);
         ApiClient.getInstance(context).check_prod(ApiUrls.WEB_CHECK_PROD, map).enqueue(new BidCookieCallback<>(context, new ApiCallback<WEB_CHECK_PROD>() {
             @Override
-            public void onResponse(b_2<WEB_CHECK_PROD> call, l<WEB_CHECK_PROD> response) {
+            public void onResponse(Call<WEB_CHECK_PROD> call, Response<WEB_CHECK_PROD> response) {
                 try {
                     parseShopSubCate("");
                     WEB_CHECK_PROD body = response.body();
@@ -602,7 +602,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             }
 
             @Override
-            public void onFailure(b_2<WEB_CHECK_PROD> call, Throwable t) {
+            public void onFailure(Call<WEB_CHECK_PROD> call, Throwable t) {
 
             }
         }));
@@ -639,9 +639,9 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             if (!imgUrl.startsWith("http")) {
                 imgUrl = ApiUrls.STA1_IMG + imgUrl;
             }
-            GlideFacade.with(context).asBitmap().load(imgUrl).into(new com.a.a.g.a.g<Bitmap>() {
+            GlideFacade.with(context).asBitmap().load(imgUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, com.a.a.g.b.d_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     imgWidth = resource.getWidth();
                     imgHeight = resource.getHeight();
                 }
@@ -697,11 +697,11 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         map.put("salesEventSeq", salesEventSeq);
         ApiClient.getInstance(context).postMethod(ApiUrls.SALES_EVENT, map).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         }));
@@ -710,12 +710,12 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     private void fetchBrandInfo() {
         ApiClient.getInstance(context).shop_info(ApiUrls.BRAND(brandSeq)).enqueue(new BidCookieCallback<>(context, new ApiCallback<SHOP_DETAIL_INFO>() {
             @Override
-            public void onResponse(b_2<SHOP_DETAIL_INFO> call, l<SHOP_DETAIL_INFO> response) {
+            public void onResponse(Call<SHOP_DETAIL_INFO> call, Response<SHOP_DETAIL_INFO> response) {
                 applyBrandInfo(response.body());
             }
 
             @Override
-            public void onFailure(b_2<SHOP_DETAIL_INFO> call, Throwable t) {
+            public void onFailure(Call<SHOP_DETAIL_INFO> call, Throwable t) {
 
             }
         }));
@@ -766,7 +766,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         String url = getString(R.string.joinform_url).replace("{SEQ}", seq).replace("{SHOPSEQ}", String.valueOf(shopSeq)).replace("http://", "https://");
         ApiClient.getInstance(context).getMehtod(url).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     joinFormScript = response.body().string() + ";";
                     String s = "STA1_join_form_fuc(" + buildQuickJoinJson() + ");";
@@ -777,7 +777,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         }));
@@ -850,7 +850,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     private void loadRemotePage() {
         ApiClient.getInstance(context).getMehtod(pageUrl).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String json = response.body().string();
                     String url = CommonUtils.jsonResult(json, "url");
@@ -873,7 +873,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         }));
@@ -1718,7 +1718,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
         ApiClient.getInstance(context).getMehtod(url).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     //스크립트 앞에 회원/샵 정보 변수 선언
                     String uuid = "var STA_member_uuid = \"" + CommonUtils.getDeviceUUID(context) + "\";";
@@ -1735,7 +1735,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         }));
     }
@@ -1792,11 +1792,11 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         map.put("url", url);
         ApiClient.getInstance(context).postMethod(ApiUrls.BUY_PAGE, map).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         }));
     }
@@ -1968,11 +1968,11 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         map.put("uuid", CommonUtils.getDeviceUUID(context));
         ApiClient.getInstance(context).postMethod(ApiUrls.BUY_PAGE, map).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         }));

@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.b.d_2;
+import com.logger.Logger2;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.igaworks.commerce.IgawCommerce;
 import com.igaworks.commerce.IgawCommerceProductCategoryModel;
@@ -67,8 +67,8 @@ import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.GlideFacade;
 import com.renvario.front.utils.TrackingConstants;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -197,7 +197,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
         ApiClient.getInstance(context).item_one(ApiUrls.getProd(prodSeq)).enqueue(
                 new BidCookieCallback<>(context, new ApiCallback<ITEM_ALL>() {
-                    @Override public void onResponse(b_2<ITEM_ALL> call, l<ITEM_ALL> response) {
+                    @Override public void onResponse(Call<ITEM_ALL> call, Response<ITEM_ALL> response) {
                         final ITEM_ALL itemAll = response.body();
                         if(itemAll != null){
                             dcPrice = itemAll.getDcPrice();
@@ -287,7 +287,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                         }
                     }
 
-                    @Override public void onFailure(b_2<ITEM_ALL> call, Throwable t) {
+                    @Override public void onFailure(Call<ITEM_ALL> call, Throwable t) {
                     }
                 }));
     }
@@ -375,7 +375,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             // member seq, shop seq and return URL. shopSeq is emitted unquoted, as a number.
             // returnScriptUrl is read when the response arrives, so a later call may already have
             // replaced it.
-            @Override public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String uuid = "var STA_member_uuid = \"" + CommonUtils.getDeviceUUID(context) + "\";";
                     String cateseq = "var STA_page_code = \"" + pageCode + "\";";
@@ -386,14 +386,14 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     // A null body throws here and the catch keeps the previous scriptBody.
                     scriptBody = String.valueOf(response.body().string());
                     scriptBody = uuid + cateseq + memberseq + shopseq + returnurl + scriptBody;
-                    d_2.e(scriptBody);
+                    Logger2.e(scriptBody);
 
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
 
-            @Override public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         }));
 
@@ -714,9 +714,9 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             GlideFacade.with(context)
                     .asBitmap()
                     .load(ApiUrls.STA1_IMG +imagePath)
-                    .into(new com.a.a.g.a.g<Bitmap>() {
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap b, com.a.a.g.b.d_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap b, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             imageWidth = b.getWidth();
                             imageHeight = b.getHeight();
                         }
@@ -1192,12 +1192,12 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 KakaoLinkService.getInstance().sendCustom(this, "8974", kakaoParam, new ResponseCallback<KakaoLinkResponse>() {
                     @Override
                     public void onFailure(ErrorResult errorResult) {
-                        d_2.e(errorResult.toString());
+                        Logger2.e(errorResult.toString());
                     }
 
                     @Override
                     public void onSuccess(KakaoLinkResponse result) {
-                        d_2.e(result.toString());
+                        Logger2.e(result.toString());
                     }
                 });
             }catch (Exception e){
@@ -1275,7 +1275,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     int price = Integer.parseInt(split[1]);
 
                     if(price > 0){
-                        d_2.e("ADBRIX : "+shopBrandCate);
+                        Logger2.e("ADBRIX : "+shopBrandCate);
 
                         // 3) AD-BRIX
                         final IgawCommerceProductCategoryModel igawCateModel = IgawCommerceProductCategoryModel.create("과금");
@@ -1449,8 +1449,8 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         postData.put("url", url);
 
         ApiClient.getInstance(context).postMethod(ApiUrls.BUY_PAGE, postData).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
-            @Override public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) { }
-            @Override public void onFailure(b_2<ResponseBody> call, Throwable t) { }
+            @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) { }
+            @Override public void onFailure(Call<ResponseBody> call, Throwable t) { }
         }));
     }
 
@@ -1541,8 +1541,8 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         postData.put("uuid", CommonUtils.getDeviceUUID(context));
 
         ApiClient.getInstance(context).postMethod(ApiUrls.BUY_PAGE, postData).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
-            @Override public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) { }
-            @Override public void onFailure(b_2<ResponseBody> call, Throwable t) { }
+            @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) { }
+            @Override public void onFailure(Call<ResponseBody> call, Throwable t) { }
         }));
     }
 
@@ -1788,7 +1788,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                         final int preProgress = (100 - progress) / 3;
                         progressMarks[0] = progress + preProgress;
                         progressMarks[1] =  progress + preProgress*2;
-                        d_2.e(progressMarks[0]+" // "+progressMarks[1]);
+                        Logger2.e(progressMarks[0]+" // "+progressMarks[1]);
 
                         view.loadUrl("javascript:" + scriptBody);
                     }
@@ -2124,7 +2124,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsAlert(String message, final JsResult result) {
-        d_2.e("onJsAlert");
+        Logger2.e("onJsAlert");
 
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
 
@@ -2159,7 +2159,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsConfirm(String message, final JsResult result) {
-        d_2.e("onJsConfirm");
+        Logger2.e("onJsConfirm");
 
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
 
@@ -2312,7 +2312,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         postData.put("url", url); // url
 
         ApiClient.getInstance(context).check_prod(ApiUrls.WEB_CHECK_PROD, postData).enqueue(new BidCookieCallback<>(context, new ApiCallback<WEB_CHECK_PROD>() {
-            @Override public void onResponse(b_2<WEB_CHECK_PROD> call, l<WEB_CHECK_PROD> response) {
+            @Override public void onResponse(Call<WEB_CHECK_PROD> call, Response<WEB_CHECK_PROD> response) {
                 try{
                     onPageFinishedLoading("");
 
@@ -2474,7 +2474,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 }
             }
 
-            @Override public void onFailure(b_2<WEB_CHECK_PROD> call, Throwable t) {
+            @Override public void onFailure(Call<WEB_CHECK_PROD> call, Throwable t) {
             }
         }));
     }

@@ -172,7 +172,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
      * read, and it must be an Integer: 10 sets follow on, 11 sets it off, and any other value
      * changes nothing. A bad cast here is not caught.
      */
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         if (payloads.size() == 0) {
             super.onBindViewHolder(holder, position, payloads);
         } else {

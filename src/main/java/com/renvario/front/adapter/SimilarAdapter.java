@@ -123,7 +123,7 @@ public class SimilarAdapter extends BaseQuickAdapter {
      * Empty payloads mean a full bind. Otherwise the first payload must be an Integer: 12 turns
      * the heart on, and every other value turns it off.
      */
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         if (payloads.size() == 0) {
             super.onBindViewHolder(holder, position, payloads);
         } else {

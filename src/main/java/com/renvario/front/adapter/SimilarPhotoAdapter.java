@@ -158,7 +158,7 @@ public class SimilarPhotoAdapter extends BaseQuickAdapter {
      * Same payload rule as SimilarAdapter: 12 turns the heart on, and any other Integer turns it
      * off.
      */
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         if (payloads.size() == 0) {
             super.onBindViewHolder(holder, position, payloads);
         } else {

@@ -63,6 +63,9 @@ public interface ApiService {
     Call<SHOP_MYLIST> shop_mylist(@Url String url);
 
     @GET
+    Call<List<MYSHOP_LIST>> myshop_shop(@Url String url);
+
+    @GET
     Call<List<SHOP_LIST>> shop_list(@Url String url);
 
     @GET

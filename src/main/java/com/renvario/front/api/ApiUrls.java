@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.logging.Logger2;
+import com.logger.Logger2;
 import com.renvario.front.R;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.a.a.g.a.g;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.igaworks.adbrix.IgawAdbrix;
@@ -36,16 +36,16 @@ import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.GlideFacade;
 import com.renvario.front.utils.TrackingConstants;
 
-import com.b.d_2;
+import com.logger.Logger2;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 /**
  * Receives data messages, reports each to tracking, shows one of several notification kinds, then
@@ -74,7 +74,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         Map data = remoteMessage.getData();
 
 
-        d_2.e(data.toString());
+        Logger2.e(data.toString());
 
         String title = (String) data.get("title");
         String message = (String) data.get("message");
@@ -598,9 +598,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     // Each branch ends in exactly one notification, either with the circle-cropped
                     // image or with the launcher icon when loading fails.
                     if (shopType != null) {
-                        GlideFacade.with(context).asBitmap().circleCrop().load(imgpath).into(new g<Bitmap>() {
+                        GlideFacade.with(context).asBitmap().circleCrop().load(imgpath).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable com.a.a.g.b.d_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 showShopNotification(title, message, shopType, itemSeq, reqSeq, bitmap);
                             }
 
@@ -619,9 +619,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                 .asBitmap()
                                 .circleCrop()
                                 .load(imgpath)
-                                .into(new g<Bitmap>() {
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable com.a.a.g.b.d_2<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                         showItemNotification(title, message, itemSeq, pushType,bitmap);
                                     }
 
@@ -674,13 +674,13 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             param.put("deviceId", deviceId);
 
             // Fire-and-forget: the response is ignored and failures are only tracked.
-            ApiClient.getInstance(context).postMethod(ApiUrls.PUSH_CHECK, param).enqueue(new BidCookieCallback<ae>(context,new ApiCallback<ae>() {
+            ApiClient.getInstance(context).postMethod(ApiUrls.PUSH_CHECK, param).enqueue(new BidCookieCallback<ResponseBody>(context,new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(b_2<ae> call, l<ae> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
 
                 @Override
-                public void onFailure(b_2<ae> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if(CommonUtils.AdBrixisRecord(context)){
                         IgawAdbrix.retention("FCM_ERROR_"+context.getString(R.string.host_server)+ApiUrls.PUSH_CHECK+"||"+t.toString());
                     }
@@ -703,13 +703,13 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             param.put("personalSeq", personalSeq);
             param.put("reqSeq", reqSeq);
 
-            ApiClient.getInstance(context).postMethod(ApiUrls.PUSH_CHECK, param).enqueue(new BidCookieCallback<ae>(context,new ApiCallback<ae>() {
+            ApiClient.getInstance(context).postMethod(ApiUrls.PUSH_CHECK, param).enqueue(new BidCookieCallback<ResponseBody>(context,new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(b_2<ae> call, l<ae> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
 
                 @Override
-                public void onFailure(b_2<ae> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if(CommonUtils.AdBrixisRecord(context)){
                         IgawAdbrix.retention("FCM_ERROR_"+context.getString(R.string.host_server)+ApiUrls.PUSH_CHECK_SHOP+"||"+t.toString());
                     }

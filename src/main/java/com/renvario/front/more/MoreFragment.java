@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.log.Logger2;
+import com.logger.Logger2;
 import com.facebook.login.LoginManager;
 import com.renvario.front.MainActivity;
 import com.renvario.front.R;

@@ -419,7 +419,7 @@ public class SaleFragment extends Fragment {
     private void loadAllSales() {
         ApiClient.getInstance(context).sale_list(ApiUrls.SALES_EVENT_ALL(context, page, searchKeyword, yearMonthQuery)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SALES_LIST>>() {
             @Override
-            public void onResponse(e.b_2<List<SALES_LIST>> call, e.l<List<SALES_LIST>> response) {
+            public void onResponse(retrofit2.Call<List<SALES_LIST>> call, retrofit2.Response<List<SALES_LIST>> response) {
                 try {
                     showSales(response.body());
                 } catch (Exception e) {
@@ -428,7 +428,7 @@ public class SaleFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(e.b_2<List<SALES_LIST>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<SALES_LIST>> call, Throwable t) {
 
             }
         }));
@@ -506,7 +506,7 @@ public class SaleFragment extends Fragment {
     private void loadMySales() {
         ApiClient.getInstance(context).sale_list(ApiUrls.SALES_EVENT_MY(context, page, searchKeyword, yearMonthQuery)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SALES_LIST>>() {
             @Override
-            public void onResponse(e.b_2<List<SALES_LIST>> call, e.l<List<SALES_LIST>> response) {
+            public void onResponse(retrofit2.Call<List<SALES_LIST>> call, retrofit2.Response<List<SALES_LIST>> response) {
                 try {
                     showSales(response.body());
                 } catch (Exception e) {
@@ -515,7 +515,7 @@ public class SaleFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(e.b_2<List<SALES_LIST>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<SALES_LIST>> call, Throwable t) {
 
             }
         }));
@@ -524,7 +524,7 @@ public class SaleFragment extends Fragment {
     private void loadFavorSales() {
         ApiClient.getInstance(context).sale_list(ApiUrls.SALE_FAVOR(context, page, searchKeyword)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SALES_LIST>>() {
             @Override
-            public void onResponse(e.b_2<List<SALES_LIST>> call, e.l<List<SALES_LIST>> response) {
+            public void onResponse(retrofit2.Call<List<SALES_LIST>> call, retrofit2.Response<List<SALES_LIST>> response) {
                 try {
                     showSales(response.body());
                 } catch (Exception e) {
@@ -533,7 +533,7 @@ public class SaleFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(e.b_2<List<SALES_LIST>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<SALES_LIST>> call, Throwable t) {
 
             }
         }));
@@ -925,7 +925,7 @@ public class SaleFragment extends Fragment {
         map.put("salesEventSeq", sales.get(position).getSalesEventSeq());
         ApiClient.getInstance(context).postMethod(ApiUrls.SALE_FAVOR, map).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, e.l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
                     // The server answers with the literal text "true" on success. Any other body
                     // leaves the local state untouched.
@@ -946,7 +946,7 @@ public class SaleFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
             }
         }));
@@ -959,10 +959,10 @@ public class SaleFragment extends Fragment {
         map.put("salesEventSeq", sales.get(position).getSalesEventSeq());
         ApiClient.getInstance(context).postMethod(ApiUrls.SALE_UNFAVOR, map).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(e.b_2<ResponseBody> call, e.l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
                     String result = response.body().string();
-                    com.b.d_2.e(result);
+                    com.logger.Logger2.e(result);
                     if (result.equals("true")) {
                         sales.get(position).setFavor(false);
                         updateProd_FAVOR(false, sales.get(position).getSalesEventSeq());
@@ -975,7 +975,7 @@ public class SaleFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
             }
         }));

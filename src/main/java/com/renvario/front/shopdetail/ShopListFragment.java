@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.logging.Logger2;
+import com.logger.Logger2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.MainActivity;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -1186,16 +1186,16 @@ public class ShopListFragment extends Fragment implements FilterListener {
         // Dots are stripped from the app version: "1.2.3" is sent as "123".
         request.put("appVersion",CommonUtils.getCheckVersion(context).replaceAll("\\.",""));
 
-        ApiClient.getInstance(context).postMethod(ApiUrls.REQUEST_SHOP,request).enqueue(new BidCookieCallback<ae>(context,new ApiCallback<ae>() {
+        ApiClient.getInstance(context).postMethod(ApiUrls.REQUEST_SHOP,request).enqueue(new BidCookieCallback<ResponseBody>(context,new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ae> call, Response<ae> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_CLICK_REQUEST_SHOP);
                 binding.mLayoutNoResult01.setVisibility(View.GONE);
                 binding.mLayoutNoResult02.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onFailure(Call<ae> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         }));

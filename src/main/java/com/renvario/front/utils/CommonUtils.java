@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.c.b.p;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.igaworks.adbrix.IgawAdbrix;
@@ -52,8 +52,8 @@ import com.renvario.front.api.ApiCallback;
 import com.renvario.front.api.ApiClient;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.api.BidCookieCallback;
-import com.renvario.front.network.cookie.persistence.CookieStore;
-import com.renvario.front.network.cookie.persistence.PersistentCookieStore2;
+import com.renvario.front.api.cookie.persistence.CookieStore;
+import com.renvario.front.api.cookie.persistence.PersistentCookieStore2;
 import com.renvario.front.popup.PopupLogin;
 import com.renvario.front.popup.PopupReview;
 import com.renvario.front.t5.favor.FavorActivity;
@@ -76,7 +76,7 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import okhttp3.Cookie;
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -266,14 +266,14 @@ public class CommonUtils {
 		if(PageCode.length() > 1){
 			HashMap<String, Object> hashMap = new HashMap<>();
 			hashMap.put("pageCode", PageCode);
-			ApiClient.getInstance(context).postMethod(ApiUrls.SEND_PAGECODE, hashMap).enqueue(new BidCookieCallback<ae>(context , new ApiCallback<ae>() {
+			ApiClient.getInstance(context).postMethod(ApiUrls.SEND_PAGECODE, hashMap).enqueue(new BidCookieCallback<ResponseBody>(context , new ApiCallback<ResponseBody>() {
 				@Override
-				public void onResponse(e.b_2<ae> call, e.l<ae> response) {
+				public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
 
 				}
 
 				@Override
-				public void onFailure(e.b_2<ae> call, Throwable t) {
+				public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
 				}
 			}));
@@ -466,7 +466,7 @@ public class CommonUtils {
 			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + img).into(imageView);
 
 		}else{
-			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + path + "123").transition(com.a.a.c.d.c.c_2.withCrossFade()).into(imageView);
+			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + path + "123").transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
 		}
 	}
 
@@ -486,9 +486,9 @@ public class CommonUtils {
 					path = ApiUrls.STA1_IMG + path;
 				}
 
-			    GlideFacade.with(context).load2(path).transition(com.a.a.c.d.c.c_2.withCrossFade()).listener(new com.a.a.g.f<Drawable>() {
+			    GlideFacade.with(context).load2(path).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
 					@Override
-					public boolean onLoadFailed(p e, Object o, com.a.a.g.a.i<Drawable> target, boolean b) {
+					public boolean onLoadFailed(GlideException e, Object o, com.bumptech.glide.request.target.Target<Drawable> target, boolean b) {
 						// The layout view is shown only when the load fails. Returning false
 						// leaves the result for the loader to handle.
 						layout.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public class CommonUtils {
 					}
 
 					@Override
-					public boolean onResourceReady(Drawable drawable, Object o, com.a.a.g.a.i<Drawable> target, com.a.a.c.a_2 dataSource, boolean b) {
+					public boolean onResourceReady(Drawable drawable, Object o, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
 						return false;
 					}
 				}).into(imageView);
@@ -670,7 +670,7 @@ public class CommonUtils {
 		return activity.getClass().getSimpleName();
 	}
 
-	public static String getClassName(androidx.fragment.app.d_2 fragment){
+	public static String getClassName(androidx.fragment.app.Fragment fragment){
 		return fragment.getClass().getSimpleName();
 	}
 
@@ -921,7 +921,7 @@ public class CommonUtils {
         List<Cookie> cookieList = cookieStore2.loadAll();
         for(int j = 0; j < cookieList.size(); j++){
 			// The loop logs each cookie before checking it.
-			com.b.d_2.e(cookieList.get(j).name() + "//" + cookieList.get(j).value());
+			com.logger.Logger2.e(cookieList.get(j).name() + "//" + cookieList.get(j).value());
 			// Only the first cookie whose name contains "debugMode" is removed. The break also
 			// stops the index from shifting after the removal.
 			if(cookieList.get(j).name().contains("debugMode")){

@@ -24,7 +24,7 @@ public class Sta1GlideModule extends AppGlideModule {
         builder.setMemoryCache(new LruResourceCache(IMAGE_MEMORY));
 
         // customize disk cache size.
-        builder.setDiskCache(new com.a.a.c.b.b.f(context, IMAGE_STORAGE));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, IMAGE_STORAGE));
 
     }
 }

@@ -36,7 +36,7 @@ public class PhotoCate01Activity extends BaseActivity {
     SimilarPhotoCate01Adapter adapter;
     FourColumnDecoration itemDecoration;
     GridLayoutManager layoutManager;
-    String cate;
+    ArrayList<com.renvario.front.model.SIMILAR_PHOTO_CATE> cate;
     String imgPath;
 
     List<PROD_CATE> prodCates;
@@ -76,7 +76,7 @@ public class PhotoCate01Activity extends BaseActivity {
         // 0.
         cateSeq = intent.getIntExtra("cateseq", 0);
 
-        cate = intent.getStringExtra("cate");
+        cate = intent.getParcelableArrayListExtra("cate");
         imgPath = intent.getStringExtra("imgPath");
 
         if(back) {

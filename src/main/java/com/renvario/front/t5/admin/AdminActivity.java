@@ -28,7 +28,6 @@ import com.renvario.front.event.ListItemData;
 import com.renvario.front.libs.dialog.ContentHolder;
 import com.renvario.front.libs.dialog.DialogClickListener;
 import com.renvario.front.libs.dialog.DialogDismissListener;
-import com.renvario.front.libs.dialog.HolderDialog;
 import com.renvario.front.ms.MyShopListActivity;
 import com.renvario.front.popup.PopupAge;
 import com.renvario.front.t5.changepwd.ChangePwdActivity;
@@ -42,8 +41,8 @@ import com.renvario.front.utils.TrackingConstants;
 import java.io.IOException;
 import java.util.HashMap;
 
-import http.Call;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -81,7 +80,7 @@ public class AdminActivity extends BaseActivity {
     View pushView;
     PopupDialog popupDialog;
     PushHolder pushHolder;
-    HolderDialog pushDialog;
+    com.renvario.front.libs.dialog.PopupDialog pushDialog;
     /* 멤버 변수 선언 ↑ */
 
     public class PushHolder extends ContentHolder {
@@ -104,7 +103,7 @@ public class AdminActivity extends BaseActivity {
     boolean dialogShowing = false;
     DialogDismissListener dismissListener = new DialogDismissListener() {
         @Override
-        public void onDismiss(HolderDialog dialog) {
+        public void onDismiss(com.renvario.front.libs.dialog.PopupDialog dialog) {
             dialogShowing = false;
             /* 선택된 값 표시 */
             if(pushChanged) {
@@ -299,11 +298,11 @@ public class AdminActivity extends BaseActivity {
         CommonUtils.setOrderBackground(context, pushHolder.hideLayouts[pushMode]);
         CommonUtils.setChangeText(context, pushHolder.hideLayouts[pushMode].getChildAt(0), true);
 
-        pushDialog = HolderDialog.newDialog(context)
+        pushDialog = com.renvario.front.libs.dialog.PopupDialog.newDialog(context)
                 .setContentHolder(pushHolder)
                 .setOnClickListener(new DialogClickListener() {
                     @Override
-                    public void onClick(HolderDialog dialog, View view) {
+                    public void onClick(com.renvario.front.libs.dialog.PopupDialog dialog, View view) {
                         // Any other id leaves pushMode unchanged but still marks it changed below.
                         switch (view.getId()) {
                             case R.id.admin_layouthide01:

@@ -23,8 +23,8 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.TrackingConstants;
 import com.renvario.front.utils.CommonUtils;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -195,7 +195,7 @@ public class ChangePwdActivity extends BaseActivity {
         ApiClient.getInstance( context ).postMethod( ApiUrls.CHANGE_PWD, params )
                 .enqueue( new BidCookieCallback<>( context, new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse( b_2< ResponseBody > call, l< ResponseBody > response ) {
+                    public void onResponse( Call< ResponseBody > call, Response< ResponseBody > response ) {
 
                         // Any exception, including a null body, is only printed and the screen
                         // stays as it is.
@@ -221,7 +221,7 @@ public class ChangePwdActivity extends BaseActivity {
 
                     // A network failure shows nothing, and the user may press complete again.
                     @Override
-                    public void onFailure( b_2< ResponseBody > call, Throwable t ) {
+                    public void onFailure( Call< ResponseBody > call, Throwable t ) {
                     }
                 } ) );
 

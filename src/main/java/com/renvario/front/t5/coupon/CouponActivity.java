@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.b.d_2;
+import com.logger.Logger2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.BaseActivity;
@@ -32,8 +32,8 @@ import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.TrackingConstants;
 import com.renvario.front.utils.CommonUtils;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class CouponActivity extends BaseActivity {
         binding.list.addOnScrollListener( new PagingScrollListener() {
             @Override
             public void onLoadMore( int page ) {
-                d_2.e( String.valueOf( page ) );
+                Logger2.e( String.valueOf( page ) );
                 // The first item's row count is the total on the server. With 25 total and 10
                 // loaded another page is requested; at 25 paging stops. An empty list never pages.
                 if( couponList.size() != 0 && couponList.size() < couponList.get( 0 ).getRowCount() ) {
@@ -156,7 +156,7 @@ public class CouponActivity extends BaseActivity {
         ApiClient.getInstance( context ).coupon_list( ApiUrls.COUPON_DOWNLIST( pageNumber ) )
                 .enqueue( new BidCookieCallback<>( context, new ApiCallback< List< COUPON > >() {
                     @Override
-                    public void onResponse( b_2< List< COUPON > > call, l< List< COUPON > > response ) {
+                    public void onResponse( Call< List< COUPON > > call, Response< List< COUPON > > response ) {
 
                         try {
 
@@ -190,7 +190,7 @@ public class CouponActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure( b_2< List< COUPON > > call, Throwable t ) {
+                    public void onFailure( Call< List< COUPON > > call, Throwable t ) {
                     }
                 } ) );
 
@@ -262,7 +262,7 @@ public class CouponActivity extends BaseActivity {
         ApiClient.getInstance( context ).postMethod( ApiUrls.COUPON_DEL, params )
                 .enqueue( new BidCookieCallback<>( context, new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse( b_2< ResponseBody > call, l< ResponseBody > response ) {
+                    public void onResponse( Call< ResponseBody > call, Response< ResponseBody > response ) {
 
                         try {
 
@@ -293,7 +293,7 @@ public class CouponActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure( b_2< ResponseBody > call, Throwable t ) {
+                    public void onFailure( Call< ResponseBody > call, Throwable t ) {
                         EventBus.getDefault().post( new ListItemData( 56 ) );
                     }
                 } ) );

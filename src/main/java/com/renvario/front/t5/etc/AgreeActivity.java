@@ -23,8 +23,8 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.TrackingConstants;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class AgreeActivity extends BaseActivity {
     private void loadAgreement() {
         ApiClient.getInstance(context).getMehtod(ApiUrls.AGREEMENT1).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // The body is read as a JSON array of AGREE_LIST. A null body, a read error or
                     // a parse error is caught below and leaves the list unchanged.
@@ -94,7 +94,7 @@ public class AgreeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         }));

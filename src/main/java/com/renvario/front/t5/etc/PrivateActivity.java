@@ -23,8 +23,8 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.TrackingConstants;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class PrivateActivity extends BaseActivity {
     private void loadPrivacy() {
         ApiClient.getInstance(context).getMehtod(ApiUrls.AGREEMENT2).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // The body is read as a JSON array of AGREE_LIST. A null body, a read error or
                     // a parse error is caught below and leaves the list unchanged.
@@ -96,7 +96,7 @@ public class PrivateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         }));

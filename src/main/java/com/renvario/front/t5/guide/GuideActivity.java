@@ -25,8 +25,8 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.TrackingConstants;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class GuideActivity extends BaseActivity {
     private void loadGuide() {
         ApiClient.getInstance(context).guide(ApiUrls.GUIDE).enqueue(new BidCookieCallback<>(context, new ApiCallback<GUIDE>() {
             @Override
-            public void onResponse(b_2<GUIDE> call, l<GUIDE> response) {
+            public void onResponse(Call<GUIDE> call, Response<GUIDE> response) {
                 // guide stays null until this point. A tab tap before the response arrives fails
                 // inside selectTab, where the error is caught and shows the in-app alert.
                 guide = response.body();
@@ -130,7 +130,7 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<GUIDE> call, Throwable t) {
+            public void onFailure(Call<GUIDE> call, Throwable t) {
 
             }
         }));

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.b.d_2;
+import com.logger.Logger2;
 import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -408,12 +408,12 @@ public class LookBookDetailActivity extends BaseActivity {
                         new ResponseCallback<KakaoLinkResponse>() {
                             @Override
                             public void onFailure(ErrorResult errorResult) {
-                                d_2.e(errorResult.toString());
+                                Logger2.e(errorResult.toString());
                             }
 
                             @Override
                             public void onSuccess(KakaoLinkResponse result) {
-                                d_2.e(result.toString());
+                                Logger2.e(result.toString());
                             }
                         });
             } catch (Exception e) {
@@ -428,18 +428,18 @@ public class LookBookDetailActivity extends BaseActivity {
         params.put("sns", "KT");
         params.put("lookSeq", lookSeq);
 
-        ApiClient.getInstance(context).postMethod(ApiUrls.KakaoShared, params).enqueue(new BidCookieCallback<ae>
-                (context,new ApiCallback<ae>() {
+        ApiClient.getInstance(context).postMethod(ApiUrls.KakaoShared, params).enqueue(new BidCookieCallback<ResponseBody>
+                (context,new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onFailure(Call<ae> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         // Only a failed report posts an event. A response of any status is
                         // ignored.
                         EventBus.getDefault().post(new ListItemData(56));
                     }
 
                     @Override
-                    public void onResponse(Call<ae> call,
-                                           Response<ae> response) {
+                    public void onResponse(Call<ResponseBody> call,
+                                           Response<ResponseBody> response) {
 
                     }
                 }));

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import e.b_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Response;
 import okhttp3.Cookie;
 import okhttp3.ResponseBody;
 
@@ -198,7 +198,7 @@ public class QuitActivity extends BaseActivity {
 
             ApiClient.getInstance(context).postMethod(ApiUrls.QUIT,param).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(b_2<ResponseBody> call, l<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
                         // Reading the body can throw. The catch only logs it, so no message is
@@ -224,7 +224,7 @@ public class QuitActivity extends BaseActivity {
 
                 // A failed request leaves the screen unchanged and shows nothing.
                 @Override
-                public void onFailure(b_2<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
             }));

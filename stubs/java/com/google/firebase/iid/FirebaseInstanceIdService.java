@@ -1,0 +1,19 @@
+// Stand-in for Firebase Instance ID (com.google.firebase.iid.FirebaseInstanceIdService): the
+// service told when the push token is issued or rotated. Nothing issues tokens here, so
+// onTokenRefresh runs only when called directly.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for IGAWorks commerce (com.igaworks.commerce.IgawCommerceProductCategoryModel): the
+// category of a reported product.
+package com.igaworks.commerce;
+
+public class IgawCommerceProductCategoryModel {
+
+    private final String category;
+
+    private IgawCommerceProductCategoryModel(String category) {
+        this.category = category;
+    }
+
+    public static IgawCommerceProductCategoryModel create(String category) {
+        return new IgawCommerceProductCategoryModel(category);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Kakao SDK v1 (com.kakao.util.exception.KakaoException).
+package com.kakao.util.exception;
+
+public class KakaoException extends RuntimeException {
+
+    public KakaoException(String message) {
+        super(message);
+    }
+}
