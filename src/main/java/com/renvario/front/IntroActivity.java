@@ -128,7 +128,7 @@ public class IntroActivity extends BaseActivity {
 		}
 	}
 	public static okhttp3.Cookie createNonPersistentCookie(String name, String data, long expiresAt) {
-		return new okhttp3.Cookie.Builder().domain("nuvo.example").path("/").name(name).value(data).expiresAt(expiresAt).build();
+		return new okhttp3.Cookie.Builder().domain(ApiUrls.COOKIE_DOMAIN).path("/").name(name).value(data).expiresAt(expiresAt).build();
 	}
 
 	/**

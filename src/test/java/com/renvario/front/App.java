@@ -25,11 +25,14 @@ public final class App {
     private App() {
     }
 
-    /** Starts the stand-in server once per test JVM, with its data as shipped. */
+    /** Starts the stand-in server once per test JVM, with its data as shipped, and gives the device its id as a phone has one. */
     public static StubServer server() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d4e6f");
         try {
             if (server == null) {
-                server = StubServer.start(StubServer.DEFAULT_PORT);
+                // The port the app's own setting names (R.string.host_server).
+                server = StubServer.start(android.net.Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.host_server)).getPort());
             } else {
                 server.reset();
             }

@@ -77,7 +77,7 @@ public class BidCookieCallback<T> implements Callback<T> {
         // 3600 * 1000 = 3,600,000 ms, computed in int without overflow and then added to the
         // current time in milliseconds.
         return new Cookie.Builder()
-                .domain("app-server.example") // 도메인 설정
+                .domain(ApiUrls.COOKIE_DOMAIN) // 도메인 설정
                 .path("/")          // 모든 경로에 적용
                 .name(name)            // 쿠키 이름
                 .value(value)          // 쿠키 값
