@@ -25,8 +25,13 @@ public final class App {
     private App() {
     }
 
-    /** Starts the stand-in server once per test JVM, with its data as shipped, and gives the device its id as a phone has one. */
+    /**
+     * Starts the stand-in server once per test JVM, with its data as shipped, and gives the device
+     * its id as a phone has one. Each test gets a new Application while the app's statics live on
+     * in the same JVM, so the process state a fresh start would have is restored first.
+     */
     public static StubServer server() {
+        freshProcess();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d4e6f");
         try {
@@ -40,6 +45,23 @@ public final class App {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** What a new process has: no activities, no EventBus subscribers, the cookie jar on this Application's store. */
+    @SuppressWarnings("unchecked")
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<Object, ?>) field.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.renvario.front.utils.ActivityStack.getInstance().allEndActivity();
+        com.renvario.front.api.ApiClient.setPersistorCookie(
+                new com.renvario.front.api.cookie.persistence.PersistentCookieStore2(RuntimeEnvironment.getApplication()));
     }
 
     /** Runs the main looper (and its clock) until cond holds or ms have passed. */
@@ -93,5 +115,68 @@ public final class App {
         server();
         Robolectric.buildActivity(IntroActivity.class, intent).setup();
         return waitForStart(MainActivity.class, 20000);
+    }
+
+    /**
+     * Logs in as a person does: the More tab, its login button, the e-mail page of PopupLogin, id
+     * and password, login. Waits for the server's answer (the popup closing, or a dialog with the
+     * server's message) and returns the popup.
+     */
+    public static com.renvario.front.popup.PopupLogin login(MainActivity main, String id, String password) {
+        main.findViewById(R.id.mLayoutTab5).performClick();
+        main.findViewById(R.id.moreLayoutLog).performClick();
+        com.renvario.front.popup.PopupLogin popup = waitForStart(com.renvario.front.popup.PopupLogin.class, 5000);
+        android.view.View root = popup.getWindow().getDecorView();
+        // The pager makes its pages when it is measured.
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        popup.findViewById(R.id.login_img_email).performClick();
+        ((android.widget.TextView) popup.findViewById(R.id.mEtID)).setText(id);
+        ((android.widget.TextView) popup.findViewById(R.id.mEtPWD)).setText(password);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.mLayoutLogin).performClick();
+        waitFor(() -> popup.isFinishing() || (org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()), 10000);
+        return popup;
+    }
+
+    /**
+     * Taps target (a row of the list, or a view inside a row) as a finger does: a down and an up at
+     * its centre, sent to the list, whose item touch listeners (BaseQuickAdapter clicks) see them.
+     */
+    public static void tap(androidx.recyclerview.widget.RecyclerView list, android.view.View target) {
+        int[] l = new int[2];
+        int[] t = new int[2];
+        list.getLocationInWindow(l);
+        target.getLocationInWindow(t);
+        float x = t[0] - l[0] + target.getWidth() / 2f;
+        float y = t[1] - l[1] + target.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /**
+     * Starts this test as a new process would: forgets the screens earlier tests left in
+     * ActivityStack and every subscriber they left on the default EventBus. Both are process-wide
+     * singletons of the app's classes, which Robolectric does not reset between tests, so a
+     * MainActivity of an earlier test would otherwise count as running and receive this test's events.
+     */
+    public static void freshProcess() {
+        try {
+            java.lang.reflect.Field stack = com.renvario.front.utils.ActivityStack.class.getDeclaredField("instance");
+            stack.setAccessible(true);
+            stack.set(null, null);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
