@@ -13,7 +13,9 @@ package com.renvario.stubserver;
  * failure, with "resultMessage"); /api/native posts answer {"result":"Y"} (or "N" with
  * "resultMessage"); sale favourites answer true/false; model reads of an unknown id or without a
  * session answer null, list reads answer [].
- * Product order "of": 0 newest, 1 most viewed, 2 lowest price, 3 highest price, 4 biggest discount.
+ * Product order "of": 0 newest, 1 most viewed, 2 lowest price, 3 highest price, 4 biggest discount;
+ * the product lists that take the app's filter order (prodList, searchProdList, getMyShopProdList)
+ * read it as CommonUtils.getOrderValue sends it: 2 newest, 3 lowest price, 4 highest price.
  * Besides the API it serves what the app's pages load from it: /img/** (a small PNG per path),
  * /page/** (shop, brand, product, sale and order pages), /js/** (scripts injected into shop
  * pages), /policy/service, /policy/privacy, /company, /ad/inquiry.
@@ -164,7 +166,8 @@ public class StubServer {
         return s;
     }
 
-    private void listen(int port) throws IOException {
+    /** Listens on 127.0.0.1:port; after stop() it listens again. */
+    public void listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
@@ -202,6 +205,11 @@ public class StubServer {
         counters.clear();
         photoUploads.clear();
         prepare();
+    }
+
+    /** The server's state that serverState.json reports: false while it is under maintenance. reset() restores the data set's. */
+    public synchronized void setServerState(boolean result) {
+        data.getJSONObject("server").put("result", result);
     }
 
     public static void main(String[] args) throws IOException {
@@ -469,8 +477,8 @@ public class StubServer {
         routes.put("/api/sta1/brandListBySeqs.json", r -> bySeqs(r, "brands", "brandSeq", r.ints("brandSeqs")));
         routes.put("/api/sta1/createReqBrandAndShop", this::requestShop);
         // products
-        routes.put("/api/sta1/v4/prodList.json", r -> page(r, sortProducts(filterProducts(r, list("products")), r.getInt("of", 0)), this::prodJson));
-        routes.put("/api/sta1/v4/searchProdList.json", r -> page(r, sortProducts(filterProducts(r, list("products")), r.getInt("of", 0)), this::prodJson));
+        routes.put("/api/sta1/v4/prodList.json", r -> page(r, sortProducts(filterProducts(r, list("products")), listOrder(r.getInt("of", 0))), this::prodJson));
+        routes.put("/api/sta1/v4/searchProdList.json", r -> page(r, sortProducts(filterProducts(r, list("products")), listOrder(r.getInt("of", 0))), this::prodJson));
         routes.put("/api/sta1/v4/searchProdCateCountList.json", this::searchCateCount);
         routes.put("/api/sta1/mainProdListForApp2.json", r -> mainProducts(r, "S"));
         routes.put("/api/sta1/brandMainProdListForMobileApp.json", r -> mainProducts(r, "B"));
@@ -489,7 +497,7 @@ public class StubServer {
         // my shops
         routes.put("/api/sta1/v4/getMyShopInfo.json", this::myShopInfo);
         routes.put("/api/sta1/v4/getMyShopAllList.json", this::myShopList);
-        routes.put("/api/sta1/v4/getMyShopProdList.json", r -> page(r, sortProducts(filterProducts(r, myShopProducts(r)), r.getInt("of", 0)), this::prodJson));
+        routes.put("/api/sta1/v4/getMyShopProdList.json", r -> page(r, sortProducts(filterProducts(r, myShopProducts(r)), listOrder(r.getInt("of", 0))), this::prodJson));
         routes.put("/api/sta1/v4/getMyShopProdCateSeqList.json", r -> cateSeqs(filterProducts(r, myShopProducts(r))));
         // sales
         routes.put("/api/sta1/getSalesEventList.json", r -> page(r, filterSales(r, list("sales")), this::saleJson));
@@ -1317,6 +1325,11 @@ public class StubServer {
         return "B".equals(ownerType(p)) ? find("brands", "brandSeq", p.getIntValue("brandSeq")) : find("shops", "shopSeq", p.getIntValue("shopSeq"));
     }
 
+    /** The order code of the filter screens (CommonUtils.getOrderValue: 2, 3, 4) as sortProducts reads it. */
+    private static int listOrder(int of) {
+        return of == 2 ? 0 : of == 3 ? 2 : of == 4 ? 3 : of;
+    }
+
     private static List<JSONObject> sortProducts(List<JSONObject> in, int of) {
         List<JSONObject> out = new ArrayList<>(in);
         Comparator<JSONObject> c;
@@ -1372,7 +1385,6 @@ public class StubServer {
         o.put("simImgPath", p.getString("mobImgPath"));
         String page = (brand ? "/page/brand/" + p.getIntValue("brandSeq") : "/page/shop/" + p.getIntValue("shopSeq")) + "/prod/" + p.getIntValue("prodSeq");
         o.put("mobProdUrl", r.base + page);
-        o.put("favor", r.user != null && r.user.getJSONArray("favorProds").contains(p.getIntValue("prodSeq")));
         return o;
     }
 
@@ -1696,9 +1708,10 @@ public class StubServer {
         List<String> tags = new ArrayList<>();
         for (Object t : l.getJSONArray("tagSeqs")) {
             JSONObject tag = find("lookTags", "tagSeq", ((Number) t).intValue());
-            if (tag != null) tags.add(tag.getString("tagName"));
+            if (tag != null) tags.add(tag.getIntValue("tagSeq") + "|" + tag.getString("tagName"));
         }
-        o.put("tags", String.join("|", tags));
+        // seq|name pairs, comma separated: the app shows the name of each pair
+        o.put("tags", String.join(",", tags));
         o.put("prodCount", l.getJSONArray("prodSeqs").size());
         o.put("appHit", l.getIntValue("hit"));
         o.put("mobHit", l.getIntValue("hit"));

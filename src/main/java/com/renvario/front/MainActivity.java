@@ -22,11 +22,13 @@ import com.renvario.front.binding.MainBinding;
 import com.renvario.front.dialog.PopupDialog;
 import com.renvario.front.event.ListItemData;
 import com.renvario.front.item.ItemFragment;
+import com.renvario.front.model.NOTICE_LIST;
 import com.renvario.front.model.SALES_ONE;
 import com.renvario.front.more.MoreFragment;
 import com.renvario.front.ms.MyShopActivity;
 import com.renvario.front.popup.PopupExit;
 import com.renvario.front.popup.PopupFirst;
+import com.renvario.front.popup.PopupNotice;
 import com.renvario.front.popup.PopupReview;
 import com.renvario.front.sale.SaleFragment;
 import com.renvario.front.search.SearchFragment;
@@ -42,11 +44,14 @@ import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -91,6 +96,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // 첫 실행: 성별, 나이 선택과 소호/브랜드 팁
         if (!AppPreferences.getDIM_TIP(context)) {
             startActivity(new Intent(context, PopupFirst.class));
+        } else {
+            Http_Notice();
         }
 
         openLaunchTarget();
@@ -237,6 +244,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     onFadeIn(binding.mLayoutSaleTip);
                 }
                 break;
+            case 4:
+                // 최근 본 상품/샵 수는 보이는 동안 DB 에서 다시 센다.
+                moreFragment.getInfo();
+                // The MY샵 badge counts the follows as the server has them now.
+                moreFragment.Http_Shop_Info();
+                break;
             default:
                 break;
         }
@@ -291,11 +304,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void onGenderChange() {
         String gender = AppPreferences.getCHECK_GENDER(context).equals("F") ? Constants.MAN : Constants.WOMAN;
+        // MoreFragment picks the toast of the new gender from the one still stored, then calls
+        // onGenderReload.
+        moreFragment.onSelGender();
         AppPreferences.setCHECK_GENDER(context, gender);
         CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_GENDER_CHANGE);
         setSwitches();
-        // MoreFragment shows the gender toast, then calls onGenderReload.
-        moreFragment.onSelGender();
     }
 
     private void onBrandChange() {
@@ -502,6 +516,40 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
+     * 공지 팝업: 최신 공지를 아직 닫지 않았으면 (NOTICE_CHECK) 그 이미지를 PopupNotice 로 띄운다.
+     */
+    private void Http_Notice() {
+        ApiClient.getInstance(context).notice(ApiUrls.NOTICE).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<NOTICE_LIST>>() {
+            @Override
+            public void onResponse(Call<List<NOTICE_LIST>> call, Response<List<NOTICE_LIST>> response) {
+                final List<NOTICE_LIST> notices = response.body();
+                if (notices == null || notices.isEmpty() || AppPreferences.getNOTICE_CHECK(context, notices.get(0).getNoticeSeq())) return;
+                ApiClient.getInstance(context).getMehtod(ApiUrls.STA1_IMG + notices.get(0).getImgPath()).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        try {
+                            Intent intent = new Intent(context, PopupNotice.class);
+                            intent.putExtra("image", response.body().bytes());
+                            intent.putExtra("seq", notices.get(0).getNoticeSeq());
+                            startActivity(intent);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    }
+                }));
+            }
+
+            @Override
+            public void onFailure(Call<List<NOTICE_LIST>> call, Throwable t) {
+            }
+        }));
+    }
+
+    /**
      * 세일 푸시: 세일 이벤트 정보를 받아 웹뷰로 연다.
      */
     private void openSalesEvent(String salesSeq) {
@@ -573,6 +621,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 searchFragment.onLoginRefresh();
                 saleFragment.onLoginRefresh();
                 moreFragment.onLoginRefresh();
+                moreFragment.Http_Shop_Info();
                 break;
             case Constants.LOGOUT_REFRESH:
                 shopFragment.onLogoutRefresh();

@@ -160,23 +160,4 @@ public final class App {
         down.recycle();
         up.recycle();
     }
-
-    /**
-     * Starts this test as a new process would: forgets the screens earlier tests left in
-     * ActivityStack and every subscriber they left on the default EventBus. Both are process-wide
-     * singletons of the app's classes, which Robolectric does not reset between tests, so a
-     * MainActivity of an earlier test would otherwise count as running and receive this test's events.
-     */
-    public static void freshProcess() {
-        try {
-            java.lang.reflect.Field stack = com.renvario.front.utils.ActivityStack.class.getDeclaredField("instance");
-            stack.setAccessible(true);
-            stack.set(null, null);
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -1,0 +1,118 @@
+package com.renvario.front.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renvario.front.App;
+import com.renvario.front.MainActivity;
+import com.renvario.front.R;
+import com.renvario.front.libs.KakaoActivity;
+import com.renvario.front.more.MoreFragment;
+import com.renvario.front.popup.PopupLogin;
+import com.renvario.front.utils.AppPreferences;
+import com.renvario.front.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10: login from the More tab's login button (popup.PopupLogin). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void idAndPasswordLogInAndRefreshTheScreens() {
+        MainActivity main = App.launch(null);
+        PopupLogin popup = App.login(main, "tester@example.com", "test1234");
+
+        assertTrue(popup.isFinishing());
+        assertTrue(AppPreferences.getLOG_IN(main));
+        View more = more(main).getView();
+        // Event 26: the More tab fetches the member again, greets with its toast and shows "logout".
+        assertTrue(App.waitFor(() -> Integer.valueOf(10003).equals(more.findViewById(R.id.mImgToast).getTag()), 10000));
+        assertEquals(main.getString(R.string.login06), ((TextView) more.findViewById(R.id.mTvLog)).getText().toString());
+        assertTrue(App.waitFor(() -> AppPreferences.getMEMBER_SEQ(main) == 1001, 10000));
+    }
+
+    @Test
+    public void wrongPasswordOrEmptyIdShowTheServersMessage() {
+        MainActivity main = App.launch(null);
+        PopupLogin popup = App.login(main, "tester@example.com", "wrong-pass");
+
+        assertFalse(popup.isFinishing());
+        assertEquals("아이디 또는 비밀번호가 일치하지 않습니다.", shownMessage());
+        assertFalse(AppPreferences.getLOG_IN(main));
+
+        // The popup checks no field itself: an empty id goes to the server, which refuses it.
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_layout_cancel).performClick();
+        ((TextView) popup.findViewById(R.id.mEtID)).setText("");
+        ((TextView) popup.findViewById(R.id.mEtPWD)).setText("test1234");
+        Dialog before = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.mLayoutLogin).performClick();
+        assertTrue(App.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertEquals("아이디 또는 비밀번호가 일치하지 않습니다.", shownMessage());
+        assertFalse(popup.isFinishing());
+        assertFalse(AppPreferences.getLOG_IN(main));
+    }
+
+    @Test
+    public void kakaoNaverAndFacebookEndInTheirFailurePath() {
+        MainActivity main = App.launch(null);
+        main.findViewById(R.id.mLayoutTab5).performClick();
+        main.findViewById(R.id.moreLayoutLog).performClick();
+        PopupLogin popup = App.waitForStart(PopupLogin.class, 5000);
+        layout(popup);
+
+        // Kakao: no session can open, so the Kakao screen stays on its login page; leaving it
+        // returns no account.
+        popup.findViewById(R.id.mLoginKakao).performClick();
+        ShadowActivity.IntentForResult kakaoStart = shadowOf(popup).peekNextStartedActivityForResult();
+        assertEquals(Constants.KAKAO, kakaoStart.requestCode);
+        KakaoActivity kakao = App.waitForStart(KakaoActivity.class, 5000);
+        assertFalse(kakao.isFinishing());
+        kakao.onBackPressed();
+        assertTrue(kakao.isFinishing());
+        shadowOf(popup).receiveResult(kakaoStart.intent, shadowOf(kakao).getResultCode(), shadowOf(kakao).getResultIntent());
+
+        // Naver and Facebook report failure to the popup, which says so in a toast.
+        popup.findViewById(R.id.mLoginNaver).performClick();
+        assertEquals(main.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        popup.findViewById(R.id.mLoginFacebook).performClick();
+        assertEquals(main.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+
+        App.waitFor(() -> false, 1000);
+        assertFalse(popup.isFinishing());
+        assertEquals(View.GONE, popup.findViewById(R.id.mLayoutAgree).getVisibility());
+        assertFalse(AppPreferences.getLOG_IN(main));
+    }
+
+    private static String shownMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_tv_title)).getText().toString();
+    }
+
+    private static void layout(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    private static MoreFragment more(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MoreFragment) {
+                return (MoreFragment) f;
+            }
+        }
+        throw new AssertionError("no More tab");
+    }
+}

@@ -1,0 +1,82 @@
+package com.renvario.front.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvario.front.App;
+import com.renvario.front.MainActivity;
+import com.renvario.front.R;
+import com.renvario.front.filter.FFavorLeft;
+import com.renvario.front.filter.FRight;
+import com.renvario.front.t5.favor.FavorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** J21: the favourite products (More → 찜), their category and price filters, and multi-delete. */
+@RunWith(RobolectricTestRunner.class)
+public class FavorTest {
+
+    private static final String DRESS = "플라워 롱 원피스";
+    private static final String COAT = "울 캐시미어 코트";
+
+    @Test
+    public void favourites() {
+        MainActivity main = Mine.loggedIn();
+        main.findViewById(R.id.moreLayoutFavor).performClick();
+        FavorActivity favor = App.waitForStart(FavorActivity.class, 5000);
+        RecyclerView list = favor.findViewById(R.id.list);
+        // Latest favourite first.
+        assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).equals(Arrays.asList(COAT, DRESS)), 10000));
+
+        // Category filter: only the dress.
+        favor.findViewById(R.id.filter_layoutcate).performClick();
+        FFavorLeft left = App.waitForStart(FFavorLeft.class, 5000);
+        App.waitFor(() -> false, 500);
+        Mine.tapRow(left, left.findViewById(R.id.list), R.id.filter_item_list_tv_catenm, "원피스");
+        Mine.tapText(left, "적용");
+        assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).equals(Collections.singletonList(DRESS)), 10000));
+        assertEquals("원피스", ((TextView) favor.findViewById(R.id.mTvCate)).getText().toString());
+
+        // Back to all categories, then a lowest price above the dress's: only the coat.
+        favor.findViewById(R.id.filter_layoutcate).performClick();
+        FFavorLeft left2 = App.waitForStart(FFavorLeft.class, 5000);
+        App.waitFor(() -> false, 500);
+        Mine.tapRow(left2, left2.findViewById(R.id.list), R.id.filter_item_list_tv_catenm, "ALL");
+        Mine.tapText(left2, "적용");
+        assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).size() == 2, 10000));
+        favor.findViewById(R.id.mLayoutFilterRight).performClick();
+        FRight right = App.waitForStart(FRight.class, 5000);
+        Mine.layout(right);
+        App.waitFor(() -> false, 500);
+        Mine.drag(right.findViewById(R.id.mSeekbar), 0f, 0.3f);
+        String start = ((TextView) right.findViewById(R.id.mTvStart)).getText().toString();
+        right.findViewById(R.id.filter_send).performClick();
+        assertTrue(start, App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).equals(Collections.singletonList(COAT)), 10000));
+
+        // Clear the price again, select both in edit mode and delete them.
+        favor.findViewById(R.id.mLayoutFilterRight).performClick();
+        FRight right2 = App.waitForStart(FRight.class, 5000);
+        right2.findViewById(R.id.filter_reload).performClick();
+        right2.findViewById(R.id.filter_send).performClick();
+        assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).size() == 2, 10000));
+        favor.findViewById(R.id.mTvEdit).performClick();
+        App.waitFor(() -> false, 300);
+        Mine.tapRow(favor, list, R.id.item_recommend_tv_prod, COAT);
+        Mine.tapRow(favor, list, R.id.item_recommend_tv_prod, DRESS);
+        favor.findViewById(R.id.favoritem_layout_delsel).performClick();
+        Mine.confirm();
+        assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).isEmpty(), 10000));
+        assertEquals("[]", Mine.serverGet("/api/sta1/getFavorProdSeqList.json"));
+    }
+}

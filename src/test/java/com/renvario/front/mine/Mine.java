@@ -1,0 +1,155 @@
+package com.renvario.front.mine;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvario.front.App;
+import com.renvario.front.MainActivity;
+import com.renvario.front.R;
+import com.renvario.front.utils.AppPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the tests of the user's own lists (More tab) share: a logged-in start, taps on list rows, server reads. */
+final class Mine {
+
+    static final String ID = "tester@example.com";
+    static final String PWD = "test1234";
+
+    private Mine() {
+    }
+
+    /** Launches the app and logs in as the tester through the More tab's login popup. */
+    static MainActivity loggedIn() {
+        MainActivity main = App.launch(null);
+        App.login(main, ID, PWD);
+        App.waitFor(() -> AppPreferences.getLOG_IN(main)
+                && ((TextView) main.findViewById(R.id.mTvLog)).getText().toString().equals(main.getString(R.string.login06)), 10000);
+        return main;
+    }
+
+    /** Lays the activity's window out at a phone's size, so list rows have places to tap. */
+    static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    /** The stand-in server's answer to a GET of path in a session of its own for the tester. */
+    static String serverGet(String path) {
+        try {
+            String host = RuntimeEnvironment.getApplication().getString(R.string.host_server);
+            HttpURLConnection login = (HttpURLConnection) new URL(host + "/api/native/login").openConnection();
+            login.setRequestMethod("POST");
+            login.setDoOutput(true);
+            login.getOutputStream().write(("id=" + ID + "&passwd=" + PWD).getBytes(StandardCharsets.UTF_8));
+            StringBuilder cookies = new StringBuilder();
+            for (java.util.Map.Entry<String, List<String>> h : login.getHeaderFields().entrySet()) {
+                if ("Set-Cookie".equalsIgnoreCase(h.getKey())) {
+                    for (String c : h.getValue()) {
+                        cookies.append(c.split(";")[0]).append("; ");
+                    }
+                }
+            }
+            login.getInputStream().close();
+            HttpURLConnection get = (HttpURLConnection) new URL(host + path).openConnection();
+            get.setRequestProperty("Cookie", cookies.toString());
+            try (InputStream in = get.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the views with id textId in the list's rows, top to bottom, after laying the screen out. */
+    static List<String> rows(Activity a, RecyclerView list, int textId) {
+        layout(a);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(textId);
+            if (v instanceof TextView && v.isShown()) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Taps the row of the list whose view textId shows text. */
+    static void tapRow(Activity a, RecyclerView list, int textId, String text) {
+        layout(a);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(textId);
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+                App.tap(list, list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows(a, list, textId));
+    }
+
+    /** Taps the shown view of the activity's window that reads text. */
+    static void tapText(Activity a, String text) {
+        layout(a);
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no view reads " + text);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Drags across the view from fraction from to fraction to of its width, at its middle height. */
+    static void drag(View v, float from, float to) {
+        float y = v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent[] events = {
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getWidth() * from, y, 0),
+                MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, v.getWidth() * (from + to) / 2, y, 0),
+                MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, v.getWidth() * to, y, 0)};
+        for (MotionEvent e : events) {
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Presses the right (confirming) button of the dialog shown last. */
+    static void confirm() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_popup_layout_del).performClick();
+    }
+}
