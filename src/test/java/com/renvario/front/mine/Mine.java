@@ -147,6 +147,44 @@ final class Mine {
         }
     }
 
+    /** The view with id in the list's row whose view textId shows text. */
+    static View inRow(Activity a, RecyclerView list, int textId, String text, int id) {
+        layout(a);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(textId);
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+                return list.getChildAt(i).findViewById(id);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows(a, list, textId));
+    }
+
+    /** Presses the list's row as a finger does, holds it until it is long-pressed, and moves it down by dy before letting go. */
+    static void pressAndDrag(Activity a, RecyclerView list, View row, int dy) {
+        layout(a);
+        int[] l = new int[2];
+        int[] t = new int[2];
+        list.getLocationInWindow(l);
+        row.getLocationInWindow(t);
+        float x = t[0] - l[0] + row.getWidth() / 2f;
+        float y = t[1] - l[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        send(list, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        App.waitFor(() -> false, 1000);
+        for (int step = 1; step <= 10; step++) {
+            send(list, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+            App.waitFor(() -> false, 100);
+            layout(a);
+        }
+        send(list, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        App.waitFor(() -> false, 1000);
+    }
+
+    private static void send(View v, MotionEvent e) {
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     /** Presses the right (confirming) button of the dialog shown last. */
     static void confirm() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();

@@ -150,6 +150,28 @@ public class ShopListTest {
         assertFalse(tab.findViewById(R.id.mLayoutNoResult01).isShown());
     }
 
+    @Test
+    public void loggedInSummaryRow() {
+        MainActivity main = launchLaterRun();
+        View tab = main.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = tab.findViewById(R.id.list);
+        assertTrue(App.waitFor(() -> names(list).size() == 2, 10000));
+        App.login(main, "tester@example.com", "test1234");
+        main.findViewById(R.id.mLayoutTab1).performClick();
+        App.waitFor(() -> false, 3000);
+        System.out.println("SUM " + texts(list, R.id.shoplist_tv_shop) + " " + names(list));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View b = list.getChildAt(i).findViewById(R.id.shop_list_btn_follow);
+            if (b != null && b.isShown()) System.out.println(" F " + shadowOf(((android.widget.ImageView) b).getDrawable()).getCreatedFromResId() + " " + R.drawable.btn_shop_add_on);
+        }
+        main.findViewById(R.id.mLayoutBrandStats).performClick();
+        App.waitFor(() -> false, 3000);
+        System.out.println("SUM2 " + texts(list, R.id.shoplist_tv_shop) + " " + names(list));
+        App.tap(list, summary(list).findViewById(R.id.shop_list_btn_content));
+        Intent my = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        System.out.println("MY " + my.getExtras());
+    }
+
     // ---- helpers
 
     /** The app as a second launch finds it: the first-run popup has stored its choice. */
