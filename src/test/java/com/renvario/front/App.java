@@ -35,14 +35,21 @@ public final class App {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d4e6f");
         try {
-            if (server == null) {
+            Object other = System.getProperties().get(StubServer.class.getName());
+            if (server == null || other != server) {
+                // A test class in another Robolectric sandbox has its own copy of this class: the
+                // server it started is stopped so that this one can take the port.
+                if (other != null) {
+                    other.getClass().getMethod("stop").invoke(other);
+                }
                 // The port the app's own setting names (R.string.host_server).
                 server = StubServer.start(android.net.Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.host_server)).getPort());
+                System.getProperties().put(StubServer.class.getName(), server);
             } else {
                 server.reset();
             }
             return server;
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
