@@ -1271,7 +1271,8 @@ public class StubServer {
 
     /**
      * Product filters: skc (B brand items, S shop items, F/M shop items of that gender), kc / g /
-     * gc (gender), scs / scs2 / scs3 / scss3 (categories), sacs / ags (ages, 1-3 or 101-103),
+     * gc (gender), scs / scs2 / scs3 (categories), scss3 (the owner's styles by name, as the filter
+     * screen sends them), sacs / ags (ages, 1-3 or 101-103),
      * ssp / sep (price range), sale=Y (discounted), sw / sw2 (words), ssq / sbq (one shop or brand),
      * ssqs / sbqs (several; 0 means none).
      */
@@ -1283,7 +1284,7 @@ public class StubServer {
             int v = r.getInt(k, 0);
             if (v > 0) cates = Collections.singletonList(v);
         }
-        List<Integer> subCates = r.ints("scss3");
+        List<String> styles = r.params.getOrDefault("scss3", new ArrayList<>());
         List<Integer> ages = ageCodes(r.ints("sacs"));
         ages.addAll(ageCodes(r.ints("ags")));
         int minPrice = r.getInt("ssp", 0);
@@ -1298,7 +1299,7 @@ public class StubServer {
             if (("S".equals(skc) || "F".equals(skc) || "M".equals(skc)) && !"S".equals(type)) continue;
             if (("F".equals(skc) || "M".equals(skc)) && !skc.equals(p.getString("kindCode"))) continue;
             if (!gender.isEmpty() && !gender.equals(p.getString("kindCode"))) continue;
-            if (!cateMatches(p.getIntValue("cateSeq"), cates) || !cateMatches(p.getIntValue("cateSeq"), subCates)) continue;
+            if (!cateMatches(p.getIntValue("cateSeq"), cates) || !styleMatches(owner(p), styles)) continue;
             if (!agesMatch(p.getJSONArray("ages"), ages)) continue;
             if (p.getIntValue("dcPrice") < minPrice || p.getIntValue("dcPrice") > maxPrice) continue;
             if ("Y".equals(r.get("sale")) && p.getIntValue("dcPrice") >= p.getIntValue("price")) continue;
@@ -1319,6 +1320,17 @@ public class StubServer {
         if (owner != null && nameMatches(owner, w)) return true;
         JSONObject cate = find("prodCategories", "cateSeq", p.getIntValue("cateSeq"));
         return cate != null && cate.getString("cateName").contains(w);
+    }
+
+    /** Whether the shop or brand has one of the style names (all match when none is given). */
+    private boolean styleMatches(JSONObject owner, List<String> styles) {
+        if (styles.isEmpty()) return true;
+        if (owner == null) return false;
+        String own = "," + cateNames(isBrand(owner) ? "brandCategories" : "shopCategories", owner.getString("kindCode"), owner.getJSONArray("cateSeqs")) + ",";
+        for (String style : styles) {
+            if (own.contains("," + style.trim() + ",")) return true;
+        }
+        return false;
     }
 
     private JSONObject owner(JSONObject p) {

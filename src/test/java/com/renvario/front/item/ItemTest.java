@@ -90,8 +90,8 @@ public class ItemTest {
         assertTrue(App.waitFor(() -> heart(best, "러닝 윈드브레이커") == R.drawable.icon_heart_s_off, 5000));
         assertEquals("[2,11]", serverGet("/api/sta1/getFavorProdSeqList.json"));
 
-        // All items: a category from the left filter, then order, age and price, another category,
-        // and the sale filter, which leaves nothing.
+        // All items: a category from the left filter, then order, style, age and price, another
+        // category, and the sale filter, which leaves nothing.
         RecyclerView all = tab.findViewById(R.id.list02);
         pickCategory(tab, "아우터");
         assertTrue(App.waitFor(() -> names(all).equals(Arrays.asList("울 캐시미어 코트", "러닝 윈드브레이커")), 10000));
@@ -103,7 +103,16 @@ public class ItemTest {
         right.findViewById(R.id.filter_send).performClick();
         assertTrue(App.waitFor(() -> names(all).equals(Arrays.asList("러닝 윈드브레이커", "울 캐시미어 코트")), 10000));
 
+        // A shop style from the same screen; tapped again it is dropped.
         right = openRight(tab);
+        RecyclerView styles = right.findViewById(R.id.mList);
+        App.tap(styles, rowWithText(styles, "디자이너"));
+        right.findViewById(R.id.filter_send).performClick();
+        assertTrue(App.waitFor(() -> names(all).equals(Arrays.asList("울 캐시미어 코트")), 10000));
+
+        right = openRight(tab);
+        styles = right.findViewById(R.id.mList);
+        App.tap(styles, rowWithText(styles, "디자이너"));
         right.findViewById(R.id.mLayoutAge03).performClick();
         dragUpperThumb(right.findViewById(R.id.mSeekbar), 0.3f);
         right.findViewById(R.id.filter_send).performClick();

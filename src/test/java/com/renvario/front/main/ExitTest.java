@@ -3,11 +3,11 @@ package com.renvario.front.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
@@ -59,7 +59,7 @@ public class ExitTest {
         assertNotNull("System.exit scheduled", exit);
         assertEquals(250, exit.getWhen() - SystemClock.uptimeMillis());
         exit.getTarget().removeCallbacks(exit.getCallback());
-        assertEquals(null, queuedFrom(ActivityStack.class));
+        assertNull(queuedFrom(ActivityStack.class));
     }
 
     /** Presses Back on the main screen, taps the named button of the PopupExit it opens and returns the popup's result to it. */

@@ -1,9 +1,13 @@
 package com.renvario.front.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,12 +46,18 @@ final class Mine {
         return main;
     }
 
-    /** Lays the activity's window out at a phone's size, so list rows have places to tap. */
+    /**
+     * Lays the activity's window out and draws it now, at the display's size, as the next frame
+     * would: list rows get their places, and what lists do while drawing (ItemTouchHelper ends its
+     * finished animations there) is done.
+     */
     static void layout(Activity a) {
         View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        int w = a.getResources().getDisplayMetrics().widthPixels;
+        int h = a.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     /** The stand-in server's answer to a GET of path in a session of its own for the tester. */
@@ -79,9 +90,15 @@ final class Mine {
     /** The texts of the views with id textId in the list's rows, top to bottom, after laying the screen out. */
     static List<String> rows(Activity a, RecyclerView list, int textId) {
         layout(a);
-        List<String> out = new ArrayList<>();
+        List<View> children = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(textId);
+            children.add(list.getChildAt(i));
+        }
+        // In the order they are seen: top to bottom, then left to right.
+        children.sort(java.util.Comparator.comparingInt((View c) -> c.getTop()).thenComparingInt(View::getLeft));
+        List<String> out = new ArrayList<>();
+        for (View child : children) {
+            View v = child.findViewById(textId);
             if (v instanceof TextView && v.isShown()) {
                 out.add(((TextView) v).getText().toString());
             }
@@ -170,10 +187,11 @@ final class Mine {
         float y = t[1] - l[1] + row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         send(list, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        App.waitFor(() -> false, 1000);
+        // Held past the long-press time by the clock, however slow the machine.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
         for (int step = 1; step <= 10; step++) {
             send(list, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
-            App.waitFor(() -> false, 100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             layout(a);
         }
         send(list, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));

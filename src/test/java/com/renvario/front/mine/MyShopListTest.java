@@ -2,8 +2,10 @@ package com.renvario.front.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,9 +58,13 @@ public class MyShopListTest {
 
         // Push off for the shop, then on for all.
         App.tap(list, Mine.inRow(follows, list, name, SHOP, R.id.myshop_shoplist_list_img_bell));
-        assertTrue(App.waitFor(() -> pushes().equals(Arrays.asList(SHOP + "=N", BRAND + "=N")), 10000));
-        follows.findViewById(R.id.mLayoutPush).performClick();
-        assertTrue(App.waitFor(() -> pushes().equals(Arrays.asList(SHOP + "=Y", BRAND + "=Y")), 10000));
+        assertTrue(App.waitFor(() -> bell(follows, list, SHOP) == R.drawable.icon_myshop_bell_off, 10000));
+        assertEquals(Arrays.asList(SHOP + "=N", BRAND + "=N"), pushes());
+        View all = follows.findViewById(R.id.mLayoutPush);
+        all.performClick();
+        assertTrue(App.waitFor(() -> all.isEnabled() && Boolean.TRUE.equals(all.getTag()), 10000));
+        assertEquals(R.drawable.icon_myshop_bell_on, bell(follows, list, BRAND));
+        assertEquals(Arrays.asList(SHOP + "=Y", BRAND + "=Y"), pushes());
 
         // Edit: drag the shop below the brand; the server keeps the new order.
         follows.findViewById(R.id.mTvEdit).performClick();
@@ -74,6 +80,12 @@ public class MyShopListTest {
         App.tap(list, Mine.inRow(follows, list, name, BRAND, R.id.myshop_shoplist_list_img_del));
         assertTrue(App.waitFor(() -> Mine.rows(follows, list, name).equals(Collections.singletonList(SHOP)), 10000));
         assertEquals(Collections.singletonList(SHOP + "=Y"), pushes());
+    }
+
+    /** The drawable the row's bell shows. */
+    private static int bell(MyShopListActivity a, RecyclerView list, String row) {
+        ImageView bell = (ImageView) Mine.inRow(a, list, R.id.myshop_shoplist_list_tv_name, row, R.id.myshop_shoplist_list_img_bell);
+        return shadowOf(bell.getDrawable()).getCreatedFromResId();
     }
 
     private static String text(MyShopListActivity a, int id) {

@@ -12,19 +12,19 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.renvario.front.App;
 import com.renvario.front.IntroActivity;
 import com.renvario.front.MainActivity;
 import com.renvario.front.R;
 import com.renvario.front.SWVActivity;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.renvario.front.fcm.MyFcmListenerService;
 import com.renvario.front.fcm.MyInstanceIDListenerService;
-import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.ms.MyShopActivity;
 import com.renvario.front.shopdetail.ShopDetailActivity;
 import com.renvario.front.utils.ActivityStack;
+import com.renvario.front.utils.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J30: a push message becomes a notification; tapping it reports the click and opens its screen. */
+/**
+ * J30: a push message (as the Firebase stand-in delivers it) becomes a notification, and its
+ * receipt reaches the server; tapping it reports the click and opens its screen, through
+ * IntroActivity and the main screen when the app is not running. The stand-in server counts each
+ * report, and answers a count read with the number of calls so far, that read included.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -73,13 +78,30 @@ public class PushTest {
     }
 
     @Test
+    public void itemAndSalePushesWhileTheAppIsClosedOpenTheItemTabAndTheSale() throws Exception {
+        App.server();
+        noScreens();
+        receive("pushType", "I", "itemSeq", "2", "title", "20대 추천", "message", "오늘의 추천 상품");
+        Intent intro = tap("20대 추천");
+        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+        // The item push's itemSeq is the age its list is for.
+        assertEquals("2", intro.getStringExtra("AGE"));
+        MainActivity main = App.launch(intro);
+        assertTrue(main.isNowPage(1));
+
+        noScreens();
+        receive("pushType", "S", "itemSeq", "1", "title", "세일 시작", "message", "봄 세일");
+        intro = tap("세일 시작");
+        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertNotNull(App.launch(intro));
+        SWVActivity sale = App.waitForStart(SWVActivity.class, 10000);
+        assertEquals(1, sale.getIntent().getIntExtra("sales", 0));
+    }
+
+    @Test
     public void eachPushWhileTheAppRunsOpensItsScreen() throws Exception {
         MainActivity main = App.launch(null);
         App.login(main, "tester@example.com", "test1234");
-        App.waitFor(() -> false, 2000);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // screens the launch and login opened
-        }
 
         // Brand request push: the brand's page.
         receive("shopType", "B", "itemSeq", "2", "reqSeq", "502", "brandKindCode", "A",
@@ -108,8 +130,9 @@ public class PushTest {
         assertTrue(myShop.getBooleanExtra("PUSH", false));
 
         // Item (I) and main (M) pushes: the main screen is already showing, nothing opens.
-        receive("pushType", "I", "itemSeq", "30", "title", "추천 상품", "message", "오늘의 추천");
+        receive("pushType", "I", "itemSeq", "2", "title", "추천 상품", "message", "오늘의 추천");
         assertNull(tapAndWait("추천 상품"));
+        assertEquals(2, count("/api/native/clickPush?itemSeq=2"));
         receive("pushType", "M", "title", "공지", "message", "앱 소식");
         assertNull(tapAndWait("공지"));
     }
@@ -179,14 +202,23 @@ public class PushTest {
         return n;
     }
 
+    /** Drops the screens the app asked for before (the launch's popups and the like). */
+    private static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     private static Intent nextStarted() {
         App.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Taps the notification and returns the screen the app asks to open. */
+    /** Taps the notification and returns the screen the app asks to open then. */
     private static Intent tap(String title) throws PendingIntent.CanceledException {
-        waitForNotification(title).contentIntent.send();
+        Notification n = waitForNotification(title);
+        forgetStarted();
+        n.contentIntent.send();
         Intent next = nextStarted();
         assertNotNull("screen opened by " + title, next);
         return next;
@@ -194,7 +226,9 @@ public class PushTest {
 
     /** Taps the notification; returns what opens within 2 s, or null. */
     private static Intent tapAndWait(String title) throws PendingIntent.CanceledException {
-        waitForNotification(title).contentIntent.send();
+        Notification n = waitForNotification(title);
+        forgetStarted();
+        n.contentIntent.send();
         App.waitFor(() -> false, 2000);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -48,7 +48,9 @@ public class SearchTest {
         assertTrue(App.waitFor(() -> texts(results, R.id.item_recommend_tv_prod).equals(Arrays.asList("린넨 오버핏 셔츠")), 10000));
         assertEquals("1", text(search, R.id.mTvCateCnt));
 
-        // A typed keyword: a shop's name finds the shop and its products.
+        // A typed keyword a moment later (recent keywords are ordered by their second): a shop's
+        // name finds the shop and its products.
+        App.waitFor(() -> false, 1100);
         search.findViewById(R.id.mBtnCancel).performClick();
         type(search, "봄날");
         RecyclerView shops = search.findViewById(R.id.list);
@@ -89,8 +91,8 @@ public class SearchTest {
         App.waitFor(() -> false, 500);
         List<String> offered = new ArrayList<>();
         for (int i = 0; i < cates.getChildCount(); i++) {
-            View null_ = cates.getChildAt(i).findViewById(R.id.filter_item_list_img_null);
-            if (null_ != null && !null_.isShown()) {
+            View noneMark = cates.getChildAt(i).findViewById(R.id.filter_item_list_img_null);
+            if (noneMark != null && !noneMark.isShown()) {
                 offered.add(((TextView) cates.getChildAt(i).findViewById(R.id.filter_item_list_tv_catenm)).getText().toString());
             }
         }

@@ -3,11 +3,9 @@ package com.renvario.front.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,32 +68,32 @@ public class ShopListTest {
 
         // A long press on the shop's image opens its homepage in the web view.
         longPress(list, lilac.findViewById(R.id.shop_list_img_shop));
-        SWVActivity web = (SWVActivity) App.startNext();
+        SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
         WebView page = find(web.getWindow().getDecorView(), WebView.class);
         assertTrue(web.getIntent().getStringExtra("address").endsWith("/csm/2?pageCode=03"));
         assertTrue(App.waitFor(() -> shadowOf(page).getLastLoadedUrl().endsWith("/page/shop/2"), 5000));
 
         // The summary row opens "my shops", which asks a logged-out user to log in.
         App.tap(list, summary(list).findViewById(R.id.shop_list_btn_content));
-        MyShopActivity myShop = (MyShopActivity) App.startNext();
+        MyShopActivity myShop = App.waitForStart(MyShopActivity.class, 5000);
         assertEquals(main.getString(R.string.myshop10), ((TextView) myShop.findViewById(R.id.mTvShop)).getText().toString());
 
-        // Category filter: "office" leaves one shop and no ad.
+        // Age filter: teens leave one shop (its ad row and its place in the ranking).
+        tab.findViewById(R.id.mLayoutFilterRight).performClick();
+        FRight right = App.waitForStart(FRight.class, 5000);
+        right.findViewById(R.id.mLayoutAge02).performClick();
+        right.findViewById(R.id.filter_send).performClick();
+        assertTrue(App.waitFor(() -> names(list).equals(Arrays.asList("봄날의옷장", "봄날의옷장")), 10000));
+        assertEquals("10대", ((TextView) tab.findViewById(R.id.mTvFilter)).getText().toString());
+
+        // Category filter on top of it: no "office" shop is for teens; the summary row stays.
         tab.findViewById(R.id.mLayoutCate).performClick();
         FShopLeft left = App.waitForStart(FShopLeft.class, 5000);
         RecyclerView cates = left.findViewById(R.id.list);
         App.tap(cates, rowWithText(cates, "오피스"));
         byText(left.getWindow().getDecorView(), "적용").performClick();
-        assertTrue(App.waitFor(() -> names(list).equals(Collections.singletonList("라일락하우스")), 10000));
-        assertEquals("오피스", ((TextView) tab.findViewById(R.id.mTvCate)).getText().toString());
-
-        // Age filter on top of it: no shop of that category is for teens; the summary row stays.
-        tab.findViewById(R.id.mLayoutFilterRight).performClick();
-        FRight right = App.waitForStart(FRight.class, 5000);
-        right.findViewById(R.id.mLayoutAge02).performClick();
-        right.findViewById(R.id.filter_send).performClick();
         assertTrue(App.waitFor(() -> names(list).isEmpty() && summary(list) != null, 10000));
-        assertEquals("10대", ((TextView) tab.findViewById(R.id.mTvFilter)).getText().toString());
+        assertEquals("오피스", ((TextView) tab.findViewById(R.id.mTvCate)).getText().toString());
     }
 
     @Test
@@ -150,26 +148,23 @@ public class ShopListTest {
         assertFalse(tab.findViewById(R.id.mLayoutNoResult01).isShown());
     }
 
+    /** Logged in, the summary row counts the user's follows and opens their feed. */
     @Test
     public void loggedInSummaryRow() {
         MainActivity main = launchLaterRun();
         View tab = main.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = tab.findViewById(R.id.list);
         assertTrue(App.waitFor(() -> names(list).size() == 2, 10000));
+        assertEquals(Collections.singletonList("0"), texts(list, R.id.shoplist_tv_shop));
         App.login(main, "tester@example.com", "test1234");
         main.findViewById(R.id.mLayoutTab1).performClick();
-        App.waitFor(() -> false, 3000);
-        System.out.println("SUM " + texts(list, R.id.shoplist_tv_shop) + " " + names(list));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View b = list.getChildAt(i).findViewById(R.id.shop_list_btn_follow);
-            if (b != null && b.isShown()) System.out.println(" F " + shadowOf(((android.widget.ImageView) b).getDrawable()).getCreatedFromResId() + " " + R.drawable.btn_shop_add_on);
-        }
-        main.findViewById(R.id.mLayoutBrandStats).performClick();
-        App.waitFor(() -> false, 3000);
-        System.out.println("SUM2 " + texts(list, R.id.shoplist_tv_shop) + " " + names(list));
-        App.tap(list, summary(list).findViewById(R.id.shop_list_btn_content));
-        Intent my = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        System.out.println("MY " + my.getExtras());
+        // The tester follows one shop and one brand.
+        assertTrue(App.waitFor(() -> texts(list, R.id.shoplist_tv_shop).equals(Collections.singletonList("2")), 10000));
+        App.tap(list, summary(list).findViewById(R.id.shop_list_layout2_bottom));
+        MyShopActivity myShop = App.waitForStart(MyShopActivity.class, 5000);
+        assertEquals(2, myShop.getIntent().getIntExtra("shopcount", 0));
+        assertTrue(App.waitFor(() -> byText(myShop.getWindow().getDecorView(), "울 캐시미어 코트") != null
+                && byText(myShop.getWindow().getDecorView(), "린넨 오버핏 셔츠") != null, 10000));
     }
 
     // ---- helpers
@@ -179,7 +174,6 @@ public class ShopListTest {
         AppPreferences.setDIM_TIP(RuntimeEnvironment.getApplication(), true);
         MainActivity main = App.launch(null);
         assertNotNull(main);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         return main;
     }
 

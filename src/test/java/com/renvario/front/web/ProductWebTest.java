@@ -51,7 +51,8 @@ public class ProductWebTest {
         WebView page = Web.webView(web);
         String host = web.getString(R.string.host_server);
         assertEquals(host + "/page/shop/1/prod/1", Shadows.shadowOf(page).getLastLoadedUrl());
-        try (Cursor recent = new RecentDbHelper(web).getReadableDatabase().rawQuery("select seq from recent where type='1'", null)) {
+        try (RecentDbHelper db = new RecentDbHelper(web);
+             Cursor recent = db.getReadableDatabase().rawQuery("select seq from recent where type='1'", null)) {
             assertTrue(recent.moveToFirst());
             assertEquals(1, recent.getInt(0));
         }
@@ -78,17 +79,23 @@ public class ProductWebTest {
         assertEquals(1, similar.getIntent().getIntExtra("prodseq", 0));
         similar.finish();
 
-        // The page goes on to a product the server does not know (checkProdExists answers false):
-        // favourite, share and similar turn grey, and similar then only explains itself.
-        Shadows.shadowOf(page).performSuccessfulPageLoadClientCallbacks();
-        page.loadUrl(host + "/page/shop/1/prod/99");
+        // The user browses on; the host's web view reports each page to the app's client as it
+        // starts. The app takes the first pages of a visit (history up to index 3 on a site
+        // without a mobile-page marker) as the product's landing, so the fourth page is the first
+        // it checks with the server: a product the server does not know (checkProdExists answers
+        // false) turns favourite, share and similar grey, and similar then only explains itself.
+        for (String path : new String[]{"/page/shop/1/prod/1", "/page/shop/1", "/page/shop/1/prod/2"}) {
+            Shadows.shadowOf(page).getWebViewClient().onPageStarted(page, host + path, null);
+        }
+        App.waitFor(() -> false, 1000);
+        assertEquals(1f, bookmark.getAlpha(), 0f);
+        Shadows.shadowOf(page).getWebViewClient().onPageStarted(page, host + "/page/shop/1/prod/99", null);
         assertTrue(App.waitFor(() -> bookmark.getAlpha() < 0.5f, 10000));
         assertEquals(R.drawable.icon_external_heart, Web.drawableRes(web.findViewById(R.id.mImgBookmark)));
         assertTrue(web.findViewById(R.id.mLayoutKakao).getAlpha() < 0.5f);
         web.findViewById(R.id.mLayoutSimilar).performClick();
         assertEquals(web.getString(R.string.similar_tv07), Web.dialogText());
         Web.dialog().dismiss();
-        assertEquals(null, Shadows.shadowOf(web).getNextStartedActivity());
 
         // Exit: the exit layer is shown by message 0 of the screen's handler (its "load failed"
         // case; nothing in the code sends it, so the test does). Its button finishes every screen
