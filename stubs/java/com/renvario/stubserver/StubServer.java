@@ -1493,11 +1493,13 @@ public class StubServer {
         JSONArray out = new JSONArray();
         double score = 0.95;
         for (int cateSeq : cateSeqsOf(filterByGender(list("products"), gender))) {
+            // The app's category screens list the product categories (PhotoCate01 preselects
+            // cateCode, PhotoCate02 names each area by cateName); the data set has no finer level,
+            // so the sub-category is the same one.
             JSONObject cate = find("prodCategories", "cateSeq", cateSeq);
-            JSONObject parent = find("prodCategories", "cateSeq", cate.getIntValue("parentCateSeq"));
             out.add(obj("id", id, "rx1", 0.1, "ry1", 0.1, "rx2", 0.9, "ry2", 0.9, "score", score, "genderCode", "M".equals(gender) ? 2 : 1,
-                    "genderScore", 0.9, "cateCode", cate.getIntValue("parentCateSeq"), "cateScore", score,
-                    "cateName", parent == null ? "" : parent.getString("catePath"), "subCateCode", cateSeq, "subCateScore", score,
+                    "genderScore", 0.9, "cateCode", cateSeq, "cateScore", score,
+                    "cateName", cate.getString("cateName"), "subCateCode", cateSeq, "subCateScore", score,
                     "subCateName", cate.getString("cateName"), "select", false));
             score = Math.round((score - 0.1) * 100) / 100.0;
         }

@@ -67,6 +67,13 @@ public final class App {
             throw new IllegalStateException(e);
         }
         com.renvario.front.utils.ActivityStack.getInstance().allEndActivity();
+        try {
+            java.lang.reflect.Field stack = com.renvario.front.utils.ActivityStack.class.getDeclaredField("instance");
+            stack.setAccessible(true);
+            stack.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         com.renvario.front.api.ApiClient.setPersistorCookie(
                 new com.renvario.front.api.cookie.persistence.PersistentCookieStore2(RuntimeEnvironment.getApplication()));
     }

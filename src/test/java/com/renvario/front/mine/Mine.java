@@ -87,18 +87,27 @@ final class Mine {
         }
     }
 
-    /** The texts of the views with id textId in the list's rows, top to bottom, after laying the screen out. */
-    static List<String> rows(Activity a, RecyclerView list, int textId) {
+    /** The list's rows on screen (a row slid out of the list is gone for the eye), top to bottom, then left to right, after a frame. */
+    static List<View> shownRows(Activity a, RecyclerView list) {
         layout(a);
-        List<View> children = new ArrayList<>();
+        List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            children.add(list.getChildAt(i));
+            View c = list.getChildAt(i);
+            float x = c.getLeft() + c.getTranslationX();
+            float y = c.getTop() + c.getTranslationY();
+            if (c.isShown() && x + c.getWidth() > 0 && x < list.getWidth() && y + c.getHeight() > 0 && y < list.getHeight()) {
+                out.add(c);
+            }
         }
-        // In the order they are seen: top to bottom, then left to right.
-        children.sort(java.util.Comparator.comparingInt((View c) -> c.getTop()).thenComparingInt(View::getLeft));
+        out.sort(java.util.Comparator.comparingDouble((View c) -> c.getTop() + c.getTranslationY()).thenComparingDouble(c -> c.getLeft() + c.getTranslationX()));
+        return out;
+    }
+
+    /** The texts of the views with id textId in the list's rows on screen, in reading order. */
+    static List<String> rows(Activity a, RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
-        for (View child : children) {
-            View v = child.findViewById(textId);
+        for (View row : shownRows(a, list)) {
+            View v = row.findViewById(textId);
             if (v instanceof TextView && v.isShown()) {
                 out.add(((TextView) v).getText().toString());
             }
@@ -106,17 +115,24 @@ final class Mine {
         return out;
     }
 
-    /** Taps the row of the list whose view textId shows text. */
-    static void tapRow(Activity a, RecyclerView list, int textId, String text) {
-        layout(a);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(textId);
+    /** The view with id in the list's row on screen whose view textId shows text. */
+    static View inRow(Activity a, RecyclerView list, int textId, String text, int id) {
+        for (View row : shownRows(a, list)) {
+            View v = row.findViewById(textId);
             if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-                App.tap(list, list.getChildAt(i));
-                return;
+                return row.findViewById(id);
             }
         }
         throw new AssertionError("no row " + text + " in " + rows(a, list, textId));
+    }
+
+    /** Taps the row of the list whose view textId shows text. */
+    static void tapRow(Activity a, RecyclerView list, int textId, String text) {
+        View v = inRow(a, list, textId, text, textId);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        App.tap(list, v);
     }
 
     /** Taps the shown view of the activity's window that reads text. */
@@ -162,18 +178,6 @@ final class Mine {
             v.dispatchTouchEvent(e);
             e.recycle();
         }
-    }
-
-    /** The view with id in the list's row whose view textId shows text. */
-    static View inRow(Activity a, RecyclerView list, int textId, String text, int id) {
-        layout(a);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(textId);
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-                return list.getChildAt(i).findViewById(id);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(a, list, textId));
     }
 
     /** Presses the list's row as a finger does, holds it until it is long-pressed, and moves it down by dy before letting go. */

@@ -1,0 +1,88 @@
+package com.renvario.front.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvario.front.App;
+import com.renvario.front.MainActivity;
+import com.renvario.front.R;
+import com.renvario.front.SWVActivity;
+import com.renvario.front.popup.PopupCoupon;
+import com.renvario.front.t5.coupon.CouponActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** J24: the downloaded coupons (More → 쿠폰): a valid one opens PopupCoupon and then the shop's homepage, an expired one does not open, edit mode deletes. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    private static final String SPRING = "봄날의옷장";
+    private static final String LILAC = "라일락하우스";
+
+    @Test
+    public void coupons() {
+        MainActivity main = Mine.loggedIn();
+        main.findViewById(R.id.moreLayoutCoupon).performClick();
+        CouponActivity coupons = App.waitForStart(CouponActivity.class, 5000);
+        RecyclerView list = coupons.findViewById(R.id.list);
+        int name = R.id.coupon_list_tv_name;
+        // Latest download first; the lilac coupon has expired.
+        assertTrue(App.waitFor(() -> Mine.rows(coupons, list, name).equals(Arrays.asList(LILAC, SPRING)), 10000));
+        assertEquals("2", ((TextView) coupons.findViewById(R.id.mTvCount)).getText().toString());
+
+        // The expired coupon does not open.
+        Mine.tapRow(coupons, list, name, LILAC);
+        App.waitFor(() -> false, 500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        // The valid one: its popup with the code, then the shop's homepage.
+        Mine.tapRow(coupons, list, name, SPRING);
+        PopupCoupon popup = App.waitForStart(PopupCoupon.class, 5000);
+        assertEquals(SPRING, ((TextView) popup.findViewById(R.id.mTvName)).getText().toString());
+        assertEquals("SPRING3000", ((TextView) popup.findViewById(R.id.mTvCode)).getText().toString());
+        popup.findViewById(R.id.popup_coupon_layout_bottom).performClick();
+        assertTrue(popup.isFinishing());
+        ShadowActivity shadowPopup = shadowOf(popup);
+        shadowOf(coupons).receiveResult(popup.getIntent(), shadowPopup.getResultCode(), shadowPopup.getResultIntent());
+        SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
+        assertEquals(1, web.getIntent().getIntExtra("shopSeq", 0));
+        App.waitFor(() -> false, 3000);
+        System.out.println("DBG address=" + web.getIntent().getStringExtra("address"));
+        WebView wv = findWebView(web.getWindow().getDecorView());
+        System.out.println("DBG loaded=" + (wv == null ? null : shadowOf(wv).getLastLoadedUrl()));
+
+        // Edit mode deletes the expired coupon on the server.
+        web.finish();
+        coupons.findViewById(R.id.mTvEdit).performClick();
+        App.tap(list, Mine.inRow(coupons, list, name, LILAC, R.id.coupon_list_img_del));
+        assertTrue(App.waitFor(() -> Mine.rows(coupons, list, name).equals(Collections.singletonList(SPRING)), 10000));
+        assertEquals("1", ((TextView) coupons.findViewById(R.id.mTvCount)).getText().toString());
+        System.out.println("DBG server=" + Mine.serverGet("/api/sta1/downCouponList.json?pg=1"));
+    }
+
+    private static WebView findWebView(android.view.View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}
