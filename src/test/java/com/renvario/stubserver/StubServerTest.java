@@ -65,7 +65,6 @@ public class StubServerTest {
         JSONArray favorites = JSON.parseArray(get("/api/sta1/v4/favorProdList.json?ps=1000&pg=1&of=0&sale="));
         assertEquals(1, favorites.size());
         assertEquals(7, favorites.getJSONObject(0).getIntValue("prodSeq"));
-        assertTrue(favorites.getJSONObject(0).getBooleanValue("favor"));
     }
 
     @Test

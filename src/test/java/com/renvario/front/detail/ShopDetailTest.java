@@ -98,12 +98,11 @@ public class ShopDetailTest {
 
         // A similar shop opens in place.
         detail.findViewById(R.id.mLayoutSimilar01).performClick();
-        boolean dbg = (App.waitFor(() -> {
+        assertTrue(App.waitFor(() -> {
             Web.layout(detail);
             return "라일락하우스".contentEquals(((TextView) detail.findViewById(R.id.mTvTitle)).getText())
                     && Web.findText(grid, "트위드 숏 자켓") != null;
         }, 10000));
-        if (!dbg) { Web.dump(detail.getWindow().getDecorView(), ""); }
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(App.waitFor(() -> "봄날의옷장".contentEquals(((TextView) detail.findViewById(R.id.mTvTitle)).getText()), 10000));
 
@@ -141,5 +140,34 @@ public class ShopDetailTest {
         SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
         assertTrue(App.waitFor(() -> Web.webView(web) != null, 10000));
         assertEquals(detail.getString(R.string.host_server) + "/page/shop/1", Shadows.shadowOf(Web.webView(web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void brandDetailFromTheShopTab() {
+        // The shop tab lists brands at first; a brand's detail uses the brand answers and has no
+        // shop bar (homepage, coupon) nor share when the brand has no shop of its own.
+        MainActivity main = App.launch(null);
+        RecyclerView brands = main.findViewById(R.id.list);
+        assertTrue(App.waitFor(() -> {
+            Web.layout(main);
+            return Web.findText(brands, "아뜰리에 소") != null;
+        }, 10000));
+        App.tap(brands, Web.rowOf(brands, Web.findText(brands, "아뜰리에 소")).findViewById(R.id.shop_list_layout_content));
+        ShopDetailActivity detail = App.waitForStart(ShopDetailActivity.class, 5000);
+        RecyclerView grid = detail.findViewById(R.id.list);
+        assertTrue(App.waitFor(() -> {
+            Web.layout(detail);
+            return "2".contentEquals(((TextView) detail.findViewById(R.id.mTvCateCnt)).getText())
+                    && Web.findText(grid, "실크 슬립 원피스") != null
+                    && "런앤런".contentEquals(((TextView) detail.findViewById(R.id.mTvSimilar01)).getText());
+        }, 10000));
+        assertEquals("아뜰리에 소", ((TextView) detail.findViewById(R.id.mTvTitle)).getText().toString());
+        assertNotNull(Web.findText(grid, "울 캐시미어 코트"));
+        assertEquals(View.GONE, detail.findViewById(R.id.mLayoutBottom).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.mImgKakao).getVisibility());
+
+        // Back on the fresh screen closes it.
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
     }
 }

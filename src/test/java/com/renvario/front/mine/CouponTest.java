@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.renvario.front.App;
 import com.renvario.front.MainActivity;
 import com.renvario.front.R;
@@ -21,6 +24,7 @@ import com.renvario.front.t5.coupon.CouponActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,6 +33,7 @@ import java.util.Collections;
 
 /** J24: the downloaded coupons (More → 쿠폰): a valid one opens PopupCoupon and then the shop's homepage, an expired one does not open, edit mode deletes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class CouponTest {
 
     private static final String SPRING = "봄날의옷장";
@@ -46,6 +51,9 @@ public class CouponTest {
         assertEquals("2", ((TextView) coupons.findViewById(R.id.mTvCount)).getText().toString());
 
         // The expired coupon does not open.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // Screens started before (the first-run popup) are not this test's.
+        }
         Mine.tapRow(coupons, list, name, LILAC);
         App.waitFor(() -> false, 500);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -61,26 +69,31 @@ public class CouponTest {
         shadowOf(coupons).receiveResult(popup.getIntent(), shadowPopup.getResultCode(), shadowPopup.getResultIntent());
         SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
         assertEquals(1, web.getIntent().getIntExtra("shopSeq", 0));
-        App.waitFor(() -> false, 3000);
-        System.out.println("DBG address=" + web.getIntent().getStringExtra("address"));
-        WebView wv = findWebView(web.getWindow().getDecorView());
-        System.out.println("DBG loaded=" + (wv == null ? null : shadowOf(wv).getLastLoadedUrl()));
+        String home = RuntimeEnvironment.getApplication().getString(R.string.host_server) + "/page/shop/1";
+        assertTrue(App.waitFor(() -> findWebView(web.getWindow().getDecorView()) != null
+                && home.equals(shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl()), 10000));
 
-        // Edit mode deletes the expired coupon on the server.
-        web.finish();
+        // On the list again, edit mode deletes the expired coupon on the server.
         coupons.findViewById(R.id.mTvEdit).performClick();
         App.tap(list, Mine.inRow(coupons, list, name, LILAC, R.id.coupon_list_img_del));
         assertTrue(App.waitFor(() -> Mine.rows(coupons, list, name).equals(Collections.singletonList(SPRING)), 10000));
         assertEquals("1", ((TextView) coupons.findViewById(R.id.mTvCount)).getText().toString());
-        System.out.println("DBG server=" + Mine.serverGet("/api/sta1/downCouponList.json?pg=1"));
+        JSONArray held = JSON.parseArray(Mine.serverGet("/api/sta1/downCouponList.json?pg=1"));
+        assertEquals(1, held.size());
+        assertEquals("SPRING3000", held.getJSONObject(0).getString("couponCode"));
     }
 
-    private static WebView findWebView(android.view.View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
+    /** The web view the screen shows its page in. */
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
             }
         }
         return null;

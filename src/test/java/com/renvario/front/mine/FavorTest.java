@@ -3,7 +3,6 @@ package com.renvario.front.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +17,14 @@ import com.renvario.front.t5.favor.FavorActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 /** J21: the favourite products (More → 찜), their category and price filters, and multi-delete. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class FavorTest {
 
     private static final String DRESS = "플라워 롱 원피스";
@@ -76,7 +76,8 @@ public class FavorTest {
         Mine.tapRow(favor, list, R.id.item_recommend_tv_prod, DRESS);
         favor.findViewById(R.id.favoritem_layout_delsel).performClick();
         Mine.confirm();
-        assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).isEmpty(), 10000));
+        assertTrue(App.waitFor(() -> favor.findViewById(R.id.mLayoutNoResult).isShown(), 10000));
+        assertTrue(Mine.rows(favor, list, R.id.item_recommend_tv_prod).isEmpty());
         assertEquals("[]", Mine.serverGet("/api/sta1/getFavorProdSeqList.json"));
     }
 }

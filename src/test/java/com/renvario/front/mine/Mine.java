@@ -41,8 +41,11 @@ final class Mine {
     static MainActivity loggedIn() {
         MainActivity main = App.launch(null);
         App.login(main, ID, PWD);
+        // Logged in once the More tab offers to log out and the count of the tester's two follows
+        // (which the More tab hands to My shops) has come back for the new session.
         App.waitFor(() -> AppPreferences.getLOG_IN(main)
-                && ((TextView) main.findViewById(R.id.mTvLog)).getText().toString().equals(main.getString(R.string.login06)), 10000);
+                && ((TextView) main.findViewById(R.id.mTvLog)).getText().toString().equals(main.getString(R.string.login06))
+                && main.getShopCnt() == 2, 10000);
         return main;
     }
 
@@ -166,18 +169,13 @@ final class Mine {
         return null;
     }
 
-    /** Drags across the view from fraction from to fraction to of its width, at its middle height. */
+    /** Drags a finger across the view from fraction from to fraction to of its width, at its middle height. */
     static void drag(View v, float from, float to) {
         float y = v.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        MotionEvent[] events = {
-                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getWidth() * from, y, 0),
-                MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, v.getWidth() * (from + to) / 2, y, 0),
-                MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, v.getWidth() * to, y, 0)};
-        for (MotionEvent e : events) {
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        send(v, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getWidth() * from, y, 0));
+        send(v, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, v.getWidth() * (from + to) / 2, y, 0));
+        send(v, MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, v.getWidth() * to, y, 0));
     }
 
     /** Presses the list's row as a finger does, holds it until it is long-pressed, and moves it down by dy before letting go. */

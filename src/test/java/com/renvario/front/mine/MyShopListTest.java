@@ -21,6 +21,7 @@ import com.renvario.front.ms.MyShopListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,6 +30,7 @@ import java.util.List;
 
 /** J23: managing the follows (My shops → 목록): tabs, push per row and for all, reorder by dragging, unfollow. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class MyShopListTest {
 
     private static final String SHOP = "봄날의옷장";

@@ -15,6 +15,7 @@ import com.renvario.front.ms.MyShopActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,6 +23,7 @@ import java.util.List;
 
 /** J22: my shops (More → 내 쇼핑몰): the strip of followed shops and brands, their products, the filters. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class MyShopTest {
 
     @Test

@@ -17,7 +17,6 @@ import com.renvario.front.SWVActivity;
 import com.renvario.front.db.RecentDbHelper;
 import com.renvario.front.popup.PopupLogin;
 import com.renvario.front.similar.SimilarActivity;
-import com.renvario.front.utils.ActivityStack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ public class ProductWebTest {
 
     @Test
     public void productPageFromTheItemTab() throws Exception {
-        forgetActivitiesOfEarlierTests();
         MainActivity main = App.launch(null);
         main.findViewById(R.id.mLayoutBrandStats).performClick();
         main.findViewById(R.id.mLayoutTab2).performClick();
@@ -106,13 +104,6 @@ public class ProductWebTest {
         Web.findText(web.findViewById(R.id.mLayoutExit), "앱 종료").performClick();
         assertTrue(web.isFinishing());
         assertTrue(main.isFinishing());
-    }
-
-    /** A new process starts with no activities on the app's ActivityStack; earlier tests in this JVM left theirs. */
-    private static void forgetActivitiesOfEarlierTests() throws Exception {
-        java.lang.reflect.Field instance = ActivityStack.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static Object field(Object target, String name) throws Exception {
