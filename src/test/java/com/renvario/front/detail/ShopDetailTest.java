@@ -2,6 +2,7 @@ package com.renvario.front.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** J17: the detail screen of a shop, opened from its row on the shop tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +136,7 @@ public class ShopDetailTest {
         Web.installKakaoTalk();
         detail.findViewById(R.id.mImgKakao).performClick();
         assertTrue(App.waitFor(() -> Web.serverPost("/api/sta1/updateKkoShareCount", "target=S&shopSeq=1").contains("\"count\":2"), 10000));
+        assertNotEquals(detail.getString(R.string.nokakao), ShadowToast.getTextOfLatestToast());
 
         // The shop's homepage in the web view (the server names the page of its /csm/ link).
         detail.findViewById(R.id.shop_detail_layout_goshop).performClick();

@@ -100,7 +100,7 @@ public class ProductWebTest {
         // and posts System.exit 250 ms later; the test runs the looper no further, so it never runs.
         Handler handler = (Handler) field(web, "messageHandler");
         handler.sendEmptyMessage(0);
-        App.waitFor(() -> web.findViewById(R.id.mLayoutExit).getVisibility() == View.VISIBLE, 1000);
+        assertTrue(App.waitFor(() -> web.findViewById(R.id.mLayoutExit).getVisibility() == View.VISIBLE, 1000));
         Web.findText(web.findViewById(R.id.mLayoutExit), "앱 종료").performClick();
         assertTrue(web.isFinishing());
         assertTrue(main.isFinishing());
