@@ -54,7 +54,10 @@ public final class App {
         }
     }
 
-    /** What a new process has: no activities, no EventBus subscribers, the cookie jar on this Application's store. */
+    /**
+     * What a new process has: no activities, no EventBus subscribers, HTTP clients and Glide not yet
+     * built (they are built on this Application), no server values from an earlier launch.
+     */
     @SuppressWarnings("unchecked")
     private static void freshProcess() {
         try {
@@ -74,8 +77,27 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The HTTP clients are built anew on this Application (its preferences and cookie stores).
+        try {
+            for (String name : new String[]{"apiService", "baseUrl", "cookieJar"}) {
+                java.lang.reflect.Field field = com.renvario.front.api.ApiClient.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            java.lang.reflect.Field http = com.renvario.front.api.HttpClient.class.getDeclaredField("instance");
+            http.setAccessible(true);
+            http.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         com.renvario.front.api.ApiClient.setPersistorCookie(
                 new com.renvario.front.api.cookie.persistence.PersistentCookieStore2(RuntimeEnvironment.getApplication()));
+        // The server's values that IntroActivity keeps for the process are not known before its check
+        // (the Application's ApiUrls.initialize empties the others).
+        com.renvario.front.api.ApiUrls.PURCHASE = null;
+        com.renvario.front.api.ApiUrls.SIMLIAR_POPUP = null;
+        // Glide is built anew on this Application: no images held in memory from an earlier start.
+        com.bumptech.glide.Glide.tearDown();
     }
 
     /** Runs the main looper (and its clock) until cond holds or ms have passed. */

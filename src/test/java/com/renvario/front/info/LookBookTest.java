@@ -74,7 +74,9 @@ public class LookBookTest {
         App.waitFor(() -> JSON.parseObject(Info.serverGet("/api/sta1/getLook.json?lookSeq=1")).getIntValue("ktAppCount") == 1, 5000);
         assertEquals(1, JSON.parseObject(Info.serverGet("/api/sta1/getLook.json?lookSeq=1")).getIntValue("ktAppCount"));
 
-        // A product opens in the web view.
+        // A product opens in the web view (laid out again: an image that came in the meantime lays
+        // the window out at the device's own size).
+        Info.layout(detail);
         Info.tap(prods, prods.getChildAt(2));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SWVActivity.class.getName(), web.getComponent().getClassName());

@@ -95,6 +95,8 @@ public class QuickJoinTest {
         RecyclerView prods = shop.findViewById(R.id.list);
         Info.tap(prods, Info.row(prods, R.id.item_recommend_tv_prod, "린넨 오버핏 셔츠"));
         SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
+        // The page's address (/cpm/) is asked of the server first; the web view is made with its answer.
+        App.waitFor(() -> webView(web.findViewById(R.id.mLayoutContainer)) != null, 5000);
         WebView page = webView(web.findViewById(R.id.mLayoutContainer));
         App.waitFor(() -> false, 2000);
         String joinPage = web.getString(R.string.host_server) + "/page/shop/1/join";

@@ -71,6 +71,8 @@ public class ItemTest {
         App.tap(best, row(best, "러닝 윈드브레이커"));
         SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
         assertEquals(13, web.getIntent().getIntExtra("prodSeq", 0));
+        // The page's address (/cpm/) is asked of the server first; the web view is made with its answer.
+        App.waitFor(() -> find(web.getWindow().getDecorView(), WebView.class) != null, 5000);
         WebView page = find(web.getWindow().getDecorView(), WebView.class);
         assertTrue(App.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("/page/brand/2/prod/13"), 5000));
 

@@ -19,6 +19,7 @@ import com.renvario.front.SWVActivity;
 import com.renvario.front.shopdetail.ShopDetailActivity;
 import com.renvario.front.similar.SimilarActivity;
 import com.renvario.front.t5.look.LookBookDetailActivity;
+import com.renvario.front.utils.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,9 +83,10 @@ public class DeepLinkTest {
 
     /** Launches with the link and returns what the main screen started of the given type, or null (opened() asserts the main screen itself). */
     private static Intent opened(String query, Class<?> type) {
-        // A later run within a second of the last one opens nothing (IntroActivity.reportSecondRun),
-        // so the links are opened a little apart, as a person would.
+        // A later run within a second of the last one opens nothing (IntroActivity.reportSecondRun,
+        // by the wall clock), so the links are opened a little apart, as a person would.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        App.waitFor(() -> System.currentTimeMillis() > AppPreferences.getTIMESTAMP(RuntimeEnvironment.getApplication()) + 1000, 3000);
         assertNotNull(App.launch(link(query)));
         Intent found = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -50,10 +50,14 @@ public class FirstRunTest {
         assertEquals("40세 이상", age.getText() + "" + des.getText());
         popup.findViewById(R.id.mLayoutNext).performClick();
 
-        // The tips (brand mode first): soho, then back to brand, which ends the popup.
+        // The tips (brand mode first): soho, then back to brand, which ends the popup. Each tap
+        // reloads the first tab; a person taps again only after its list has come.
+        RecyclerView list = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
         assertTrue(App.waitFor(() -> popup.findViewById(R.id.mImgTipBrSo).getVisibility() == View.VISIBLE, 3000));
+        App.waitFor(() -> names(list).contains("노스라인"), 5000);
         byText(popup.getWindow().getDecorView(), "소호").performClick();
         assertTrue(App.waitFor(() -> popup.findViewById(R.id.mImgTipBrBr).getVisibility() == View.VISIBLE, 3000));
+        App.waitFor(() -> names(list).contains("모노스트릿"), 5000);
         byText(popup.getWindow().getDecorView(), "브랜드").performClick();
         assertTrue(App.waitFor(popup::isFinishing, 3000));
 
@@ -61,7 +65,6 @@ public class FirstRunTest {
         assertEquals(40, AppPreferences.getMY_AGE(main));
         assertTrue(AppPreferences.getDIM_TIP(main));
         // The first tab now lists the men's brands.
-        RecyclerView list = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
         assertTrue(App.waitFor(() -> names(list).equals(Collections.singletonList("노스라인")), 10000));
     }
 

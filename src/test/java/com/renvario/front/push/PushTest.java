@@ -161,7 +161,7 @@ public class PushTest {
         }
     }
 
-    /** App.server() finishes the screens of earlier tests but leaves them in ActivityStack; a new process has none. */
+    /** No screens are running, as in a process that was not started yet. */
     private static void noScreens() {
         while (ActivityStack.getInstance().isRunningActivity("")) {
             ActivityStack.getInstance().isRunningActivityDestroy("");

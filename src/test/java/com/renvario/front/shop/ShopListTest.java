@@ -69,6 +69,8 @@ public class ShopListTest {
         // A long press on the shop's image opens its homepage in the web view.
         longPress(list, lilac.findViewById(R.id.shop_list_img_shop));
         SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
+        // The page's address (/csm/) is asked of the server first; the web view is made with its answer.
+        App.waitFor(() -> find(web.getWindow().getDecorView(), WebView.class) != null, 5000);
         WebView page = find(web.getWindow().getDecorView(), WebView.class);
         assertTrue(web.getIntent().getStringExtra("address").endsWith("/csm/2?pageCode=03"));
         assertTrue(App.waitFor(() -> shadowOf(page).getLastLoadedUrl().endsWith("/page/shop/2"), 5000));
