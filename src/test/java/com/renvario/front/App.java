@@ -181,14 +181,6 @@ public final class App {
      * Taps target (a row of the list, or a view inside a row) as a finger does: a down and an up at
      * its centre, sent to the list, whose item touch listeners (BaseQuickAdapter clicks) see them.
      */
-    /** Measures and lays the activity's window out at a 720x1280 phone screen. */
-    public static void layout(Activity a) {
-        android.view.View root = a.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-    }
-
     public static void tap(androidx.recyclerview.widget.RecyclerView list, android.view.View target) {
         int[] l = new int[2];
         int[] t = new int[2];

@@ -70,7 +70,7 @@ public class LoginTest {
         main.findViewById(R.id.mLayoutTab5).performClick();
         main.findViewById(R.id.moreLayoutLog).performClick();
         PopupLogin popup = App.waitForStart(PopupLogin.class, 5000);
-        App.layout(popup);
+        layout(popup);
 
         // Kakao: no session can open, so the Kakao screen stays on its login page; leaving it
         // returns no account.
@@ -98,6 +98,13 @@ public class LoginTest {
 
     private static String shownMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_tv_title)).getText().toString();
+    }
+
+    private static void layout(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
     }
 
     private static MoreFragment more(MainActivity main) {

@@ -40,9 +40,9 @@ public class GenderSwitchTest {
         MainActivity main = App.launch(null);
         // First run: PopupFirst asks gender and age (brand is the stored default), then shows the soho/brand tips.
         PopupFirst first = App.waitForStart(PopupFirst.class, 5000);
-        App.layout(first);
+        layout(first);
         click(first, "남성");
-        App.layout(first);
+        layout(first);
         first.findViewById(R.id.mLayoutNext).performClick();
         assertTabs(main, "노스라인", "경량 패딩 베스트", "팬츠", "후드 1+1 기획전");
         click(first, "소호");
@@ -89,7 +89,7 @@ public class GenderSwitchTest {
 
     /** The texts a tab shows, laid out at a phone's size. */
     private static List<String> texts(MainActivity main, Class<? extends Fragment> tab) {
-        App.layout(main);
+        layout(main);
         List<String> out = new ArrayList<>();
         collect(find(main, tab).getView(), out);
         return out;
@@ -107,6 +107,13 @@ public class GenderSwitchTest {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
     }
 
     /** Taps the view that shows the text. */

@@ -36,7 +36,7 @@ public class ProductWebTest {
         main.findViewById(R.id.mLayoutBrandStats).performClick();
         main.findViewById(R.id.mLayoutTab2).performClick();
         assertTrue(App.waitFor(() -> {
-            App.layout(main);
+            Web.layout(main);
             return Web.findText(main.getWindow().getDecorView(), "린넨 오버핏 셔츠") != null;
         }, 10000));
         View name = Web.findText(main.getWindow().getDecorView(), "린넨 오버핏 셔츠");

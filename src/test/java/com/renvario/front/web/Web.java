@@ -35,6 +35,13 @@ public final class Web {
     }
 
     /** Lays the activity's window out at a phone's size, so list rows have places to tap. */
+    public static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
     /** The first shown TextView under root whose text is the given one, or null. */
     public static TextView findText(View root, String text) {
         if (!root.isShown()) {
@@ -101,7 +108,7 @@ public final class Web {
 
     /** Signs in on the login popup the app has opened, with the e-mail page, as a person does. */
     public static void signIn(PopupLogin popup, String id, String password) {
-        App.layout(popup);
+        layout(popup);
         popup.findViewById(R.id.login_img_email).performClick();
         ((EditText) popup.findViewById(R.id.mEtID)).setText(id);
         ((EditText) popup.findViewById(R.id.mEtPWD)).setText(password);
