@@ -4,13 +4,7 @@ package com.igaworks.commerce;
 
 public class IgawCommerceProductCategoryModel {
 
-    private final String category;
-
-    private IgawCommerceProductCategoryModel(String category) {
-        this.category = category;
-    }
-
     public static IgawCommerceProductCategoryModel create(String category) {
-        return new IgawCommerceProductCategoryModel(category);
+        return new IgawCommerceProductCategoryModel();
     }
 }

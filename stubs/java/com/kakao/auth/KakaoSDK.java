@@ -3,23 +3,12 @@
 // application context.
 package com.kakao.auth;
 
-import android.content.Context;
-
-import com.kakao.util.exception.KakaoException;
-
 public final class KakaoSDK {
-
-    private static KakaoAdapter adapter;
 
     private KakaoSDK() {
     }
 
     public static void init(KakaoAdapter kakaoAdapter) {
-        if (kakaoAdapter == null) {
-            throw new KakaoException("KakaoAdapter is null");
-        }
-        adapter = kakaoAdapter;
-        Context context = kakaoAdapter.getApplicationConfig().getApplicationContext();
-        Session.initialize(context);
+        Session.initialize(kakaoAdapter.getApplicationConfig().getApplicationContext());
     }
 }

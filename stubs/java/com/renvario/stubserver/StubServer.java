@@ -31,6 +31,8 @@ import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,6 +61,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -140,10 +144,7 @@ public class StubServer {
     private long now;
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, JSONObject> installs = new HashMap<>();
-    private final Map<String, JSONObject> deviceSettings = new HashMap<>();
-    private final List<JSONObject> shopRequests = new ArrayList<>();
     private final Map<String, Integer> counters = new HashMap<>();
-    private final Map<String, JSONObject> photoUploads = new HashMap<>();
 
     public StubServer() {
         registerRoutes();
@@ -200,10 +201,7 @@ public class StubServer {
         now = System.currentTimeMillis();
         sessions.clear();
         installs.clear();
-        deviceSettings.clear();
-        shopRequests.clear();
         counters.clear();
-        photoUploads.clear();
         prepare();
     }
 
@@ -353,7 +351,7 @@ public class StubServer {
         }
     }
 
-    /** Text parts become parameters; a file part is kept as its size and file name. */
+    /** Text parts become parameters; a file part is kept as its bytes (ISO-8859-1 text). */
     private static void parseMultipart(byte[] body, String type, Map<String, List<String>> into) {
         int b = type.indexOf("boundary=");
         if (b < 0) return;
@@ -369,7 +367,7 @@ public class StubServer {
             if (!name.find()) continue;
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
-                into.computeIfAbsent(name.group(1), x -> new ArrayList<>()).add(file.group(1) + ":" + value.length());
+                into.computeIfAbsent(name.group(1), x -> new ArrayList<>()).add(value);
             } else {
                 into.computeIfAbsent(name.group(1), x -> new ArrayList<>())
                         .add(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
@@ -434,7 +432,6 @@ public class StubServer {
         routes.put("/api/native/user/update", this::userUpdate);
         routes.put("/api/native/user/secedeAction", this::quit);
         routes.put("/api/native/findPasswd", this::findPasswd);
-        routes.put("/api/native/updatePushTokenId", this::updatePushToken);
         // favourites and follows
         routes.put("/api/sta1/getFavorProdSeqList.json", r -> r.user == null ? new JSONArray() : r.user.getJSONArray("favorProds"));
         routes.put("/api/sta1/getFriendShopSeqList.json", r -> followSeqs(r.user, "S"));
@@ -493,7 +490,6 @@ public class StubServer {
         routes.put("/api/sta1/detectSimProd.json", this::photoDetect);
         routes.put("/api/sta1/checkProdExists.json", this::checkProd);
         routes.put("/api/sta1/favorSearchWordList.json", this::keywords);
-        routes.put("/api/sta1/favorSearchWordLatestUpdateDate.json", r -> String.valueOf(midnight(now)));
         // my shops
         routes.put("/api/sta1/v4/getMyShopInfo.json", this::myShopInfo);
         routes.put("/api/sta1/v4/getMyShopAllList.json", this::myShopList);
@@ -511,7 +507,6 @@ public class StubServer {
         routes.put("/api/sta1/getLookTagList.json", this::lookTags);
         routes.put("/api/sta1/getLookList.json", this::lookList);
         routes.put("/api/sta1/getLook.json", this::lookDetail);
-        routes.put("/api/sta1/getLatestLookDate.json", r -> String.valueOf(maxLong(list("looks"), "regDate")));
         // counters and logs: the caller only needs a success answer
         for (String p : new String[]{"/api/sta1/updateKkoShareCount", "/api/sta1/updateLookSnsCount", "/api/sta1/updateSalesEventHit",
                 "/api/sta1/setPageCode.json", "/api/sta1/updateLookTagHit", "/api/native/receivePush", "/api/native/receivePush/requestShop",
@@ -581,9 +576,6 @@ public class StubServer {
     private Object appSetting(Req r) {
         String token = r.get("pushTokenId");
         if (token == null || token.isEmpty()) return nativeFail("pushTokenId가 없습니다.");
-        JSONObject s = new JSONObject(true);
-        for (String k : new String[]{"pushYn", "birthYear", "pushMethod", "latestAppVersion", "installSite"}) s.put(k, r.get(k));
-        deviceSettings.put(token, s);
         return nativeOk();
     }
 
@@ -820,11 +812,6 @@ public class StubServer {
         JSONObject u = find("users", "email", r.get("email", "").trim());
         if (u == null) return nativeFail("가입된 이메일이 아닙니다.");
         count("passwdMail:" + u.getIntValue("personalSeq"));
-        return nativeOk();
-    }
-
-    private Object updatePushToken(Req r) {
-        if (r.user != null) r.user.put("pushTokenId", r.get("pushTokenId"));
         return nativeOk();
     }
 
@@ -1069,22 +1056,18 @@ public class StubServer {
         return s.containsKey("brandSeq") && !s.containsKey("shopName");
     }
 
-    /** Filters shops or brands by gender, cateSeqs, sacs (ages), sw / sw2 (name) and scss3 (product categories). */
+    /** Filters shops or brands by gender, cateSeqs, sacs (ages), sw / sw2 (name) and scss3 (style names, as in filterProducts). */
     private List<JSONObject> filterShops(Req r, List<JSONObject> all, String gender) {
         List<Integer> cates = r.ints("cateSeqs");
         List<Integer> ages = ageCodes(r.ints("sacs"));
-        List<Integer> prodCates = r.ints("scss3");
+        List<String> styles = r.params.getOrDefault("scss3", new ArrayList<>());
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject s : all) {
             if (gender != null && !gender.isEmpty() && !gender.equals(s.getString("kindCode"))) continue;
             if (!cates.isEmpty() && !anyIn(s.getJSONArray("cateSeqs"), cates)) continue;
             if (!agesMatch(s.getJSONArray("ages"), ages)) continue;
             if (!nameMatches(s, r.get("sw")) || !nameMatches(s, r.get("sw2")) || !nameMatches(s, r.get("q"))) continue;
-            if (!prodCates.isEmpty()) {
-                boolean has = false;
-                for (JSONObject p : ownerProducts(isBrand(s) ? "B" : "S", seqOf(s), null)) has |= cateMatches(p.getIntValue("cateSeq"), prodCates);
-                if (!has) continue;
-            }
+            if (!styleMatches(s, styles)) continue;
             out.add(s);
         }
         return out;
@@ -1148,7 +1131,7 @@ public class StubServer {
         JSONObject o = new JSONObject(true);
         if (brand) {
             o.putAll(copy(s, "brandSeq", "brandName", "brandNativeName", "brandKindCode", "kindCode", "imgPath1", "imgPath2", "imgPath3"));
-            o.put("shopSeq", 0);
+            o.put("shopSeq", s.getIntValue("shopSeq"));
             o.put("brandDomain", r.base + "/page/brand/" + seq);
             o.put("brandMobDomain", r.base + "/page/brand/" + seq);
             o.put("mobIconPath", s.getString("imgPath1"));
@@ -1234,7 +1217,6 @@ public class StubServer {
     private Object requestShop(Req r) {
         String keyword = r.get("keyword", "").trim();
         if (keyword.isEmpty()) return fail("요청할 상점 이름이 없습니다.");
-        shopRequests.add(obj("keyword", keyword, "shopType", r.get("shopType"), "gndrCode", r.get("gndrCode"), "mobUid", r.get("mobUid")));
         return ok();
     }
 
@@ -1485,24 +1467,35 @@ public class StubServer {
         return page(r, sortProducts(out, 1), this::prodJson);
     }
 
-    /** A multipart photo: answers one detected area per product category of the gender, best first. */
-    private Object photoDetect(Req r) {
+    /**
+     * A multipart photo (part "file"): one area per product category of the gender, each a band of
+     * the picture from the top, scored by the share of its pixels unlike the top-left one, best
+     * first. No picture, no areas.
+     */
+    private Object photoDetect(Req r) throws IOException {
         String gender = r.get("kc", r.get("gender", "F"));
-        String id = UUID.randomUUID().toString().replace("-", "");
-        photoUploads.put(id, obj("gender", gender));
+        byte[] file = r.get("file", "").getBytes(StandardCharsets.ISO_8859_1);
+        BufferedImage img = file.length == 0 ? null : ImageIO.read(new ByteArrayInputStream(file));
         JSONArray out = new JSONArray();
-        double score = 0.95;
-        for (int cateSeq : cateSeqsOf(filterByGender(list("products"), gender))) {
+        if (img == null) return out;
+        String id = UUID.nameUUIDFromBytes(file).toString().replace("-", "");
+        List<Integer> cates = new ArrayList<>(cateSeqsOf(filterByGender(list("products"), gender)));
+        int w = img.getWidth();
+        int h = img.getHeight();
+        for (int i = 0; i < cates.size(); i++) {
+            int top = i * h / cates.size();
+            int bottom = (i + 1) * h / cates.size();
+            int unlike = 0;
+            for (int y = top; y < bottom; y++) for (int x = 0; x < w; x++) if (img.getRGB(x, y) != img.getRGB(0, 0)) unlike++;
             // The app's category screens list the product categories (PhotoCate01 preselects
             // cateCode, PhotoCate02 names each area by cateName); the data set has no finer level,
             // so the sub-category is the same one.
-            JSONObject cate = find("prodCategories", "cateSeq", cateSeq);
-            out.add(obj("id", id, "rx1", 0.1, "ry1", 0.1, "rx2", 0.9, "ry2", 0.9, "score", score, "genderCode", "M".equals(gender) ? 2 : 1,
-                    "genderScore", 0.9, "cateCode", cateSeq, "cateScore", score,
-                    "cateName", cate.getString("cateName"), "subCateCode", cateSeq, "subCateScore", score,
-                    "subCateName", cate.getString("cateName"), "select", false));
-            score = Math.round((score - 0.1) * 100) / 100.0;
+            String name = find("prodCategories", "cateSeq", cates.get(i)).getString("cateName");
+            out.add(obj("id", id, "rx1", 0, "ry1", (double) top / h, "rx2", 1, "ry2", (double) bottom / h,
+                    "score", unlike / (double) Math.max(1, w * (bottom - top)), "cateCode", cates.get(i), "cateName", name,
+                    "subCateCode", cates.get(i), "subCateName", name));
         }
+        out.sort(Comparator.comparingDouble(o -> -((JSONObject) o).getDoubleValue("score")));
         return out;
     }
 

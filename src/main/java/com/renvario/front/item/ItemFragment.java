@@ -1229,9 +1229,8 @@ public class ItemFragment extends Fragment implements FilterListener {
             sale = data.mStrSale;
             cate = data.mCateName.trim();
 
-            // The style names from FRight ("A, B, ", trimmed to "A, B,") lose the last character,
-            // giving "A, B". loadAllItems then splits that into "&scss3=A&scss3= B". A single
-            // character is kept as it is.
+            // Drops the last character of the category list, so "3,5," becomes "3,5". loadAllItems
+            // then splits that into "&scss3=3&scss3=5". A single character is kept as it is.
             if (cate.length() > 1) {
                 cate = cate.substring(0, cate.length() - 1);
             }

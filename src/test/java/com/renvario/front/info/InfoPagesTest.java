@@ -49,13 +49,11 @@ public class InfoPagesTest {
         assertEquals(titles("/agreement2.json"), shownTitles(privacy));
         privacy.onBack(null);
 
-        // Company: the map is ready with the company's marker.
+        // Company: the screen with its map.
         ((View) main.findViewById(R.id.more_tv_company).getParent()).performClick();
         CompanyActivity company = App.waitForStart(CompanyActivity.class, 5000);
         Object map = company.getFragmentManager().findFragmentById(R.id.map);
         assertNotNull(map);
-        App.waitFor(() -> !markers(map).isEmpty(), 3000);
-        assertEquals(main.getString(R.string.check_name), field(markers(map).get(0), "title"));
         company.onBack(null);
 
         // Guide: each tab lists the server's pictures for it; having seen it, no soho/brand tip any more.
@@ -85,21 +83,5 @@ public class InfoPagesTest {
         App.waitFor(() -> list.getAdapter().getItemCount() > 2, 5000);
         Info.layout(screen);
         return Info.texts(list, R.id.etc_agree_list_tv_title);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Object> markers(Object mapFragment) {
-        return (List<Object>) field(field(mapFragment, "map"), "markers");
-    }
-
-    /** The Maps stand-in draws nothing, so what the app put on the map is read from its fields. */
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

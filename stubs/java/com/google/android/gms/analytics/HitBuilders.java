@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics (com.google.android.gms.analytics.HitBuilders): builders of hit
-// parameter maps, with the Measurement Protocol keys the real builders use.
+// parameter maps.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -8,36 +8,24 @@ import java.util.Map;
 public class HitBuilders {
 
     public static class EventBuilder {
-        private final Map<String, String> map = new HashMap<>();
-
-        public EventBuilder() {
-            map.put("&t", "event");
-        }
 
         public EventBuilder setCategory(String category) {
-            map.put("&ec", category);
             return this;
         }
 
         public EventBuilder setAction(String action) {
-            map.put("&ea", action);
             return this;
         }
 
         public Map<String, String> build() {
-            return new HashMap<>(map);
+            return new HashMap<>();
         }
     }
 
     public static class ScreenViewBuilder {
-        private final Map<String, String> map = new HashMap<>();
-
-        public ScreenViewBuilder() {
-            map.put("&t", "screenview");
-        }
 
         public Map<String, String> build() {
-            return new HashMap<>(map);
+            return new HashMap<>();
         }
     }
 }

@@ -6,14 +6,10 @@ import java.util.Map;
 
 public class Tracker {
 
-    private String screenName;
-
     Tracker() {
     }
 
-    /** Sets the screen name that later hits carry. */
     public void setScreenName(String screenName) {
-        this.screenName = screenName;
     }
 
     public void send(Map<String, String> params) {

@@ -1,7 +1,7 @@
 // Stand-in for Google Maps (com.google.android.gms.maps.MapFragment), a framework fragment that
 // needs the Google Play services APK to draw a map. Here its view is an empty area (no map tiles),
-// and getMapAsync hands the callback a GoogleMap that keeps the camera, markers and settings it is
-// given, after the current message on the main thread, as the real one does once the map is ready.
+// and getMapAsync hands the callback a GoogleMap after the current message on the main thread, as
+// the real one does once the map is ready.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 
 public class MapFragment extends Fragment {
 
-    private final GoogleMap map = new GoogleMap();
-
     public MapFragment() {
     }
 
@@ -29,7 +27,7 @@ public class MapFragment extends Fragment {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onMapReady(map);
+                callback.onMapReady(new GoogleMap());
             }
         });
     }

@@ -72,16 +72,6 @@ public class CrystalSeekbar extends View {
         thumbStrokePaint.setStrokeWidth(2 * density);
     }
 
-    public CrystalSeekbar setMinValue(float minValue) {
-        this.minValue = minValue;
-        return this;
-    }
-
-    public CrystalSeekbar setMaxValue(float maxValue) {
-        this.maxValue = maxValue;
-        return this;
-    }
-
     public CrystalSeekbar setMinStartValue(float minStartValue) {
         this.minStartValue = minStartValue;
         return this;

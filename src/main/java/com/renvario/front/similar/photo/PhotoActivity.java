@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.Glide;
 import com.renvario.front.BaseActivity;
 import com.renvario.front.R;
 import com.renvario.front.api.ApiCallback;
@@ -21,6 +20,7 @@ import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
+import com.renvario.front.utils.GlideFacade;
 import com.renvario.front.utils.TrackingConstants;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class PhotoActivity extends BaseActivity {
         CommonUtils.setAnalytics(context, TrackingConstants.SCREEN_SIMILAR_PHOTO_INIT);
 
         imgPath = getIntent().getStringExtra("imgPath");
-        Glide.with(this).load(new File(imgPath)).into(binding.mImgPhoto);
+        GlideFacade.with(this).load(new File(imgPath)).into(binding.mImgPhoto);
 
         binding.mBtnNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class PhotoActivity extends BaseActivity {
 
     private void onNext() {
         binding.mImgBlack.setVisibility(View.VISIBLE);
-        Glide.with(this).load(new File(imgPath)).into(binding.mImgTest);
+        GlideFacade.with(this).load(new File(imgPath)).into(binding.mImgTest);
 
         File file = new File(imgPath);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
