@@ -6,7 +6,7 @@ package com.renvario.stubserver;
  * ApiService paths the app calls, from the small data set stubserver/data.json on the class path,
  * in the shapes the app's model classes and parsers read. Every answer is computed from the
  * request and the data: login checks id and password and sets the session cookie _fid (with
- * keepLogin); favourites, follows, coupons, push settings, join, password change and quit change
+ * keepLogin=Y); favourites, follows, coupons, push settings, join, password change and quit change
  * the state, and later lists show it; lists filter and page by their query parameters.
  *
  * Answers follow the app's callers: /api/sta1 posts answer {"resultCode":"0"} (anything else is a
@@ -285,6 +285,8 @@ public class StubServer {
     private void serve(HttpExchange ex) {
         try {
             Req r = parse(ex);
+            // The browser id _bid (a session cookie), for a client that sends none.
+            if (!r.cookies.containsKey("_bid")) r.setCookies.add("_bid=" + UUID.randomUUID().toString().replace("-", "") + "; Path=/");
             Object out;
             synchronized (this) {
                 r.user = sessionUser(r);
@@ -670,16 +672,14 @@ public class StubServer {
         return seq == null ? null : find("users", "personalSeq", seq);
     }
 
-    private void startSession(Req r, JSONObject user, String keepLogin) {
+    /** The app offers no keepLogin choice, so every session outlives the app (30 days). */
+    private void startSession(Req r, JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        String keep = "Y".equalsIgnoreCase(keepLogin) ? "Y" : "N";
         sessions.put(token, user.getIntValue("personalSeq"));
-        // With keepLogin the session outlives the app (30 days); otherwise it is a session cookie.
-        String life = "Y".equals(keep) ? "; Max-Age=2592000" : "";
-        r.setCookies.add("_fid=" + token + "; Path=/" + life);
-        r.setCookies.add("keepLogin=" + keep + "; Path=/" + life);
+        r.setCookies.add("_fid=" + token + "; Path=/; Max-Age=2592000");
+        r.setCookies.add("keepLogin=Y; Path=/; Max-Age=2592000");
         r.cookies.put("_fid", token);
-        r.cookies.put("keepLogin", keep);
+        r.cookies.put("keepLogin", "Y");
         r.user = user;
     }
 
@@ -719,13 +719,13 @@ public class StubServer {
         return o;
     }
 
-    /** POST id, passwd, keepLogin: sets _fid and keepLogin on success. */
+    /** POST id, passwd: sets _fid and keepLogin on success. */
     private Object login(Req r) {
         JSONObject u = find("users", "id", r.get("id", "").trim());
         if (u == null || !u.getString("passwd").equals(r.get("passwd", "").trim())) {
             return nativeFail("아이디 또는 비밀번호가 일치하지 않습니다.");
         }
-        startSession(r, u, r.get("keepLogin"));
+        startSession(r, u);
         JSONObject o = nativeOk();
         o.putAll(loginJson(r, u));
         return o;
@@ -735,7 +735,7 @@ public class StubServer {
         String snsId = r.get("snsId", "");
         for (JSONObject u : list("users")) {
             if (!snsId.isEmpty() && snsId.equals(u.getString("snsId")) && r.get("joinFrom", "").equals(u.getString("joinFrom"))) {
-                startSession(r, u, "Y");
+                startSession(r, u);
                 return nativeOk();
             }
         }
@@ -747,7 +747,7 @@ public class StubServer {
         if (snsId.isEmpty()) return nativeFail("snsId가 없습니다.");
         JSONObject u = newUser(r.get("id", snsId), null, r.get("nickName", r.get("nickname", "")), r.get("joinFrom", "S"));
         u.put("snsId", snsId);
-        startSession(r, u, "Y");
+        startSession(r, u);
         return nativeOk();
     }
 
@@ -761,7 +761,7 @@ public class StubServer {
         if (!pw.equals(r.get("passwd_re", "").trim())) return nativeFail("비밀번호가 일치하지 않습니다.");
         JSONObject u = newUser(id, pw, r.get("nickName", "").trim(), "E");
         u.put("birthYear", r.getInt("birthYear", 0));
-        startSession(r, u, "Y");
+        startSession(r, u);
         return nativeOk();
     }
 

@@ -59,7 +59,7 @@ public final class App {
      * built (they are built on this Application), no server values from an earlier launch.
      */
     @SuppressWarnings("unchecked")
-    private static void freshProcess() {
+    public static void freshProcess() {
         try {
             java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
             field.setAccessible(true);

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.renvario.front.api.cookie.persistence.CookieStore;
 import com.renvario.front.api.cookie.persistence.PersistentCookieStore2;
 import com.renvario.front.utils.AppPreferences;
+import com.renvario.front.utils.Constants;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class ApiClient {
     private static ApiService apiService;
     private static String baseUrl;
     private static PersistorCookieJar cookieJar;
+    private static Context appContext;
 
     /**
      * Built on first use, and built again only when ApiUrls.STA1 has changed since.
@@ -45,7 +47,7 @@ public class ApiClient {
         // Retrofit needs a base URL that ends with "/".
         String url = ApiUrls.STA1.endsWith("/") ? ApiUrls.STA1 : ApiUrls.STA1 + "/";
         if (apiService == null || !url.equals(baseUrl)) {
-            final Context appContext = context.getApplicationContext();
+            appContext = context.getApplicationContext();
             if (cookieJar == null) {
                 cookieJar = new PersistorCookieJar(new PersistentCookieStore2(appContext));
             }
@@ -146,6 +148,10 @@ public class ApiClient {
                     removed.add(cookie);
                 } else {
                     cookies.put(key, cookie);
+                    // The server's _bid is kept, so that BidCookieCallback can restore it.
+                    if (cookie.name().equals(Constants.COOKIE5)) {
+                        AppPreferences.setBID(appContext, cookie.value());
+                    }
                     if (cookie.persistent()) {
                         persistent.add(cookie);
                     } else {

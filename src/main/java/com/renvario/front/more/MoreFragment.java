@@ -210,6 +210,7 @@ public class MoreFragment extends Fragment {
 
             binding.mImgLog.setBackgroundResource(R.drawable.icon_more_login);
             binding.mTvLog.setText(R.string.login01);
+            notiTexts[0].setVisibility(View.GONE);
         }
     }
 

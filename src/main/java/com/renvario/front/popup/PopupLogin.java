@@ -25,6 +25,7 @@ import com.nhn.android.naverlogin.OAuthLogin;
 import com.nhn.android.naverlogin.OAuthLoginHandler;
 import com.renvario.front.BaseActivity;
 import com.renvario.front.R;
+import com.renvario.front.STA1Application;
 import com.renvario.front.api.ApiCallback;
 import com.renvario.front.api.ApiClient;
 import com.renvario.front.api.ApiUrls;
@@ -47,6 +48,7 @@ import com.renvario.front.utils.TrackingConstants;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -200,7 +202,8 @@ public class PopupLogin extends BaseActivity implements View.OnClickListener {
 
     /**
      * The session cookies came with the login answer. The member info and the favourite and follow
-     * caches are fetched again, and every screen is told through LOGIN_REFRESH.
+     * caches are fetched again. Once the sale favourites are known (so the sale tab marks its
+     * hearts), every screen is told through LOGIN_REFRESH and the popup closes.
      */
     private void onLoginSuccess() {
         AppPreferences.setLOG_IN(context, true);
@@ -208,10 +211,20 @@ public class PopupLogin extends BaseActivity implements View.OnClickListener {
         Http_Server_Favor(context);
         Http_Sever_S_Follow(context);
         Http_Sever_B_Follow(context);
-        Http_Sale_Favor(context);
+        ApiClient.getInstance(context).getInteger(ApiUrls.SALE_FAVOR_LIST).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<Integer>>() {
+            @Override
+            public void onResponse(Call<List<Integer>> call, Response<List<Integer>> response) {
+                ((STA1Application) getApplicationContext()).setSaleFavor(response.body());
+                EventBus.getDefault().post(new ListItemData(Constants.LOGIN_REFRESH));
+                ActivityStack.getInstance().deleteActivity(PopupLogin.this);
+            }
 
-        EventBus.getDefault().post(new ListItemData(Constants.LOGIN_REFRESH));
-        ActivityStack.getInstance().deleteActivity(this);
+            @Override
+            public void onFailure(Call<List<Integer>> call, Throwable t) {
+                EventBus.getDefault().post(new ListItemData(Constants.LOGIN_REFRESH));
+                ActivityStack.getInstance().deleteActivity(PopupLogin.this);
+            }
+        }));
     }
 
     /* SNS 로그인: 가입된 계정이면 로그인, 아니면 가입 동의를 보인다. */

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renvario.front.App;
+import com.renvario.front.IntroActivity;
 import com.renvario.front.MainActivity;
 import com.renvario.front.R;
 import com.renvario.front.libs.KakaoActivity;
@@ -20,6 +24,7 @@ import com.renvario.front.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +46,16 @@ public class LoginTest {
         assertTrue(App.waitFor(() -> Integer.valueOf(10003).equals(more.findViewById(R.id.mImgToast).getTag()), 10000));
         assertEquals(main.getString(R.string.login06), ((TextView) more.findViewById(R.id.mTvLog)).getText().toString());
         assertTrue(App.waitFor(() -> AppPreferences.getMEMBER_SEQ(main) == 1001, 10000));
+
+        // J1: a second start keeps the login (the session cookie was kept) and marks the favourites.
+        App.freshProcess();
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        MainActivity again = App.waitForStart(MainActivity.class, 20000);
+        TextView log = more(again).getView().findViewById(R.id.mTvLog);
+        assertTrue(App.waitFor(() -> again.getString(R.string.login06).equals(log.getText().toString()), 10000));
+        again.findViewById(R.id.mLayoutTab2).performClick();
+        RecyclerView items = again.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list);
+        assertTrue(App.waitFor(() -> hearted(items, "울 캐시미어 코트"), 15000));
     }
 
     @Test
@@ -94,6 +109,18 @@ public class LoginTest {
         assertFalse(popup.isFinishing());
         assertEquals(View.GONE, popup.findViewById(R.id.mLayoutAgree).getVisibility());
         assertFalse(AppPreferences.getLOG_IN(main));
+    }
+
+    /** Whether the item list shows the product with its heart on. */
+    private static boolean hearted(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView tv = list.getChildAt(i).findViewById(R.id.item_recommend_tv_prod);
+            if (tv != null && name.equals(tv.getText().toString())) {
+                ImageView heart = list.getChildAt(i).findViewById(R.id.item_recommend_img_favor);
+                return shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.icon_heart_s_on;
+            }
+        }
+        return false;
     }
 
     private static String shownMessage() {

@@ -36,6 +36,8 @@ public class LogoutTest {
         // The shop tab's "my follows" row counts the tester's follows.
         assertTrue(App.waitFor(() -> !app.getSFollow().isEmpty() && followCount(main) != null && !"0".equals(followCount(main)), 10000));
         assertNotNull(sessionUser(main));
+        TextView myShops = main.findViewById(R.id.mTvNoti01);
+        assertTrue(App.waitFor(() -> myShops.getVisibility() == View.VISIBLE, 10000));
 
         more.performClick();
         assertEquals(main.getString(R.string.dialoglogout), message());
@@ -43,6 +45,8 @@ public class LogoutTest {
 
         assertFalse(AppPreferences.getLOG_IN(main));
         assertEquals(main.getString(R.string.login01), ((TextView) main.findViewById(R.id.mTvLog)).getText().toString());
+        // The More tab's MY샵 count goes with the login.
+        assertEquals(View.GONE, myShops.getVisibility());
         assertTrue(app.getSFollow().isEmpty() && app.getBFollow().isEmpty() && app.getProdFavor().isEmpty());
         // Event 27: the shop tab drops the follows.
         assertTrue(App.waitFor(() -> "0".equals(followCount(main)), 5000));

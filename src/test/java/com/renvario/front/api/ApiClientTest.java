@@ -1,16 +1,14 @@
 package com.renvario.front.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.renvario.front.App;
 import com.renvario.front.api.cookie.persistence.PersistentCookieStore2;
-import com.renvario.front.model.LOG_IN;
 import com.renvario.front.model.SEVER_CHECK_LIST;
-import com.renvario.front.utils.AppPreferences;
-import com.renvario.front.utils.CommonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Cookie;
@@ -26,7 +23,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/** The Retrofit client against the stand-in server: models, the session cookie, and _bid on failure. */
+/** The Retrofit client against the stand-in server: the _bid it issued is restored after a failed call. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
     private Context context;
@@ -39,28 +36,15 @@ public class ApiClientTest {
     }
 
     @Test
-    public void parsesModelsAndSendsTheSessionCookieTheServerSet() throws Exception {
-        SEVER_CHECK_LIST state = ApiClient.getInstance(context).check_info(ApiUrls.SERVER_CHECK).execute().body();
-        assertTrue(state.isResult());
-
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("id", "tester@example.com");
-        params.put("passwd", "test1234");
-        params.put("keepLogin", "Y");
-        assertTrue(CommonUtils.isSuccess(ApiClient.getInstance(context).postMethod(ApiUrls.LOG_IN, params).execute().body().string()));
-        boolean stored = false;
-        for (Cookie cookie : new PersistentCookieStore2(context).loadAll()) {
-            stored |= cookie.name().equals("_fid");
+    public void aFailedCallRestoresTheBidCookie() throws Exception {
+        Response<SEVER_CHECK_LIST> answer = ApiClient.getInstance(context).check_info(ApiUrls.SERVER_CHECK).execute();
+        String issued = null;
+        for (Cookie cookie : Cookie.parseAll(answer.raw().request().url(), answer.headers())) {
+            if (cookie.name().equals("_bid")) {
+                issued = cookie.value();
+            }
         }
-        assertTrue("the session cookie is kept", stored);
-
-        LOG_IN me = ApiClient.getInstance(context).log_in(ApiUrls.LOG_IN_CHECK(context, "100")).execute().body();
-        assertEquals("tester@example.com", me.getId());
-    }
-
-    @Test
-    public void aFailedCallRestoresTheBidCookie() {
-        AppPreferences.setBID(context, "bid-42");
+        assertNotNull(issued);
         AtomicBoolean failed = new AtomicBoolean();
         ApiClient.getInstance(context).getMehtod("http://127.0.0.1:1/none").enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
@@ -79,6 +63,6 @@ public class ApiClientTest {
                 bid = cookie.value();
             }
         }
-        assertEquals("bid-42", bid);
+        assertEquals(issued, bid);
     }
 }

@@ -76,6 +76,8 @@ public class SaleTest {
         // "My shops" asks for login first; after it, the events of the followed shop and brand.
         pickOrder(main, R.id.filter_layouthide02);
         logIn(App.waitForStart(PopupLogin.class, 5000));
+        // Right after login the tester's favourite event shows its heart.
+        assertTrue(App.waitFor(() -> heart(row(list, SPRING)) == R.drawable.icon_heart_s_on, 5000));
         pickOrder(main, R.id.filter_layouthide02);
         assertTrue(App.waitFor(() -> titles(list).equals(Arrays.asList(NEWEST, SPRING)), 10000));
         assertEquals("MY샵", ((TextView) main.findViewById(R.id.mTvOrder)).getText().toString());
