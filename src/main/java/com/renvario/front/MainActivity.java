@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -300,13 +302,31 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void setSwitches() {
         binding.mLayoutGender.setSelected(!AppPreferences.getCHECK_GENDER(context).equals("F"));
         binding.mLayoutBrandStats.setSelected(CommonUtils.isBrand(context));
+        // The white thumb moves as AdminActivity's showGenderMan / showBrandSelected move theirs;
+        // the icons (main_gender, main_brand) follow the selected state.
+        binding.mLayoutWhite.animate().translationX(binding.mLayoutGender.isSelected() ? CommonUtils.getNormalDp(context, 54) : 0).setDuration(150).withLayer();
+        binding.mLayoutBrandWhite.animate().translationX(CommonUtils.isBrand(context) ? 0 : CommonUtils.getNormalDp(context, 50.5f)).setDuration(150).withLayer();
     }
 
     private void onGenderChange() {
         String gender = AppPreferences.getCHECK_GENDER(context).equals("F") ? Constants.MAN : Constants.WOMAN;
         // MoreFragment picks the toast of the new gender from the one still stored, then calls
-        // onGenderReload.
+        // onGenderReload. On the other tabs the toast shows on the tab the person is on.
         moreFragment.onSelGender();
+        if (binding.mPager.getCurrentItem() != 4) {
+            View tab = getFragment(binding.mPager.getCurrentItem()).getView();
+            final View toast = tab.findViewById(R.id.mLayoutToast);
+            CommonUtils.setToast(context, (ImageView) tab.findViewById(R.id.mImgToast), (TextView) tab.findViewById(R.id.mTvToast),
+                    gender.equals(Constants.MAN) ? Constants.TOAST_SEL_MAN : Constants.TOAST_SEL_WOMAN);
+            toast.setVisibility(View.VISIBLE);
+            toast.animate().translationY(0).setDuration(300).withLayer();
+            toast.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    toast.animate().translationY(toast.getHeight()).setDuration(300).withLayer();
+                }
+            }, 1200);
+        }
         AppPreferences.setCHECK_GENDER(context, gender);
         CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_GENDER_CHANGE);
         setSwitches();

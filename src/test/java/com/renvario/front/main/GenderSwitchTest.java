@@ -53,6 +53,10 @@ public class GenderSwitchTest {
 
         // The top bar's gender switch, with the More tab's toast.
         main.findViewById(R.id.mLayoutGender).performClick();
+        // The toast shows on the shop tab, where the person is.
+        View toast = find(main, ShopListFragment.class).getView().findViewById(R.id.mLayoutToast);
+        assertTrue(App.waitFor(() -> toast.isShown() && toast.getTranslationY() == 0
+                && texts(main, ShopListFragment.class).contains(main.getString(R.string.toast04)), 3000));
         assertTabs(main, "아뜰리에 소", "울 캐시미어 코트", "코트", "아우터 시즌오프");
         assertTrue(App.waitFor(() -> texts(main, MoreFragment.class).contains(main.getString(R.string.toast04)), 3000));
 
