@@ -512,7 +512,7 @@ public class StubServer {
         // counters and logs: the caller only needs a success answer
         for (String p : new String[]{"/api/sta1/updateKkoShareCount", "/api/sta1/updateLookSnsCount", "/api/sta1/updateSalesEventHit",
                 "/api/sta1/setPageCode.json", "/api/sta1/updateLookTagHit", "/api/native/receivePush", "/api/native/receivePush/requestShop",
-                "/api/native/clickPush", "/api/native/clickPush/requestShop", "/clickPushMsg"}) {
+                "/api/native/clickPush", "/api/native/clickPush/requestShop", "/clickPushMsg", "/inflow_app.php"}) {
             routes.put(p, this::count);
         }
         // info

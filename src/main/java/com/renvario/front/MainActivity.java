@@ -510,7 +510,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             startActivity(i);
         } else if (intent.getStringExtra("address") != null) {
             Intent i = new Intent(context, SWVActivity.class);
-            i.putExtra("address", intent.getStringExtra("address"));
+            String address = intent.getStringExtra("address");
+            i.putExtra("address", address.startsWith("http") ? address : ApiUrls.STA1 + address);
             i.putExtra("shopSeq", intent.getIntExtra("shopSeq", 0));
             i.putExtra("prodSeq", intent.getIntExtra("prodSeq", 0));
             i.putExtra("imgUrl", intent.getStringExtra("imgUrl"));

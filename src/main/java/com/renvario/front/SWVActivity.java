@@ -422,6 +422,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("test : ", "test");
+                messageHandler.sendEmptyMessage(0);
             }
         }));
     }

@@ -163,6 +163,7 @@ public class ApiUrls {
 			STA1 = context.getString(R.string.host_server);
 			COOKIE_DOMAIN = context.getString(R.string.host_domain);
 		}
+		BUY_PAGE = context.getString(R.string.buy_page);
 		// Calling initialize() again also resets these banner, image and counter values to empty
 		// or zero.
 		BANNER_CLICK = "";

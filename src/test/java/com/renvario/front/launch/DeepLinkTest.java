@@ -62,6 +62,9 @@ public class DeepLinkTest {
         assertEquals(332, web.getIntExtra("height", 0));
         assertNull(web.getStringExtra("odcimg"));
         assertEquals(2, web.getIntExtra("brandSeq", 0));
+        // The link the app itself shares (Kakao) names the page by its relative address, opened on the server.
+        Intent shared = opened("webview=1,3,/ccp/1/3,prod/3.png,0,S,0", SWVActivity.class);
+        assertEquals(host() + "/ccp/1/3", shared.getStringExtra("address"));
 
         Intent similar = opened("similar=3,prod/3.png,500,odc/3.png", SimilarActivity.class);
         assertEquals(3, similar.getIntExtra("prodseq", 0));

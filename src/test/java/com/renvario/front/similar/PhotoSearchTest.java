@@ -8,8 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +95,9 @@ public class PhotoSearchTest {
             return Web.findText(grid, "울 캐시미어 코트") != null && Web.findText(grid, "러닝 윈드브레이커") != null;
         }, 10000));
         assertTrue(App.waitFor(() -> cate02.isFinishing() && photoScreen.isFinishing(), 3000));
+        // The first tile is the user's photo.
+        ImageView first = grid.findViewById(R.id.item_recommend_img_item);
+        assertTrue(((BitmapDrawable) first.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(photo.getPath())));
 
         // "Again" starts a new photo search with the same picture.
         results.findViewById(R.id.mLayoutPhoto).performClick();

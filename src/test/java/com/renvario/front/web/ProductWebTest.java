@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
-import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,6 +16,7 @@ import com.renvario.front.SWVActivity;
 import com.renvario.front.db.RecentDbHelper;
 import com.renvario.front.popup.PopupLogin;
 import com.renvario.front.similar.SimilarActivity;
+import com.renvario.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +32,7 @@ public class ProductWebTest {
 
     @Test
     public void productPageFromTheItemTab() throws Exception {
+        StubServer server = App.server();
         MainActivity main = App.launch(null);
         main.findViewById(R.id.mLayoutBrandStats).performClick();
         main.findViewById(R.id.mLayoutTab2).performClick();
@@ -95,20 +96,28 @@ public class ProductWebTest {
         assertEquals(web.getString(R.string.similar_tv07), Web.dialogText());
         Web.dialog().dismiss();
 
-        // Exit: the exit layer is shown by message 0 of the screen's handler (its "load failed"
-        // case; nothing in the code sends it, so the test does). Its button finishes every screen
-        // and posts System.exit 250 ms later; the test runs the looper no further, so it never runs.
-        Handler handler = (Handler) field(web, "messageHandler");
-        handler.sendEmptyMessage(0);
-        assertTrue(App.waitFor(() -> web.findViewById(R.id.mLayoutExit).getVisibility() == View.VISIBLE, 1000));
-        Web.findText(web.findViewById(R.id.mLayoutExit), "앱 종료").performClick();
-        assertTrue(web.isFinishing());
-        assertTrue(main.isFinishing());
-    }
+        // The shop's join page is reported to the purchase-page tracking (BUY_PAGE) on the stand-in,
+        // whose counter for the shop was 1 before this read.
+        Shadows.shadowOf(page).getWebViewClient().onPageStarted(page, host + "/page/shop/1/join", null);
+        App.waitFor(() -> false, 1500);
+        assertTrue(Web.serverPost("/inflow_app.php", "shopSeq=1").contains("\"count\":2"));
 
-    private static Object field(Object target, String name) throws Exception {
-        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
+        // Exit: back on the item tab, the product is opened again while the server is out of reach;
+        // the page lookup fails and the exit layer shows. Its button finishes every screen and posts
+        // System.exit 250 ms later; the test runs the looper no further, so it never runs.
+        web.finish();
+        int port = server.getPort();
+        server.stop();
+        SWVActivity failed;
+        try {
+            App.tap(items, Web.rowOf(items, name));
+            failed = App.waitForStart(SWVActivity.class, 5000);
+            assertTrue(App.waitFor(() -> failed.findViewById(R.id.mLayoutExit).getVisibility() == View.VISIBLE, 10000));
+        } finally {
+            server.listen(port);
+        }
+        Web.findText(failed.findViewById(R.id.mLayoutExit), "앱 종료").performClick();
+        assertTrue(failed.isFinishing());
+        assertTrue(main.isFinishing());
     }
 }

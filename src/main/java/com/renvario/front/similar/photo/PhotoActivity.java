@@ -2,6 +2,7 @@ package com.renvario.front.similar.photo;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
@@ -78,6 +79,8 @@ public class PhotoActivity extends BaseActivity {
         GlideFacade.with(this).load(new File(imgPath)).into(binding.mImgTest);
 
         File file = new File(imgPath);
+        // The chosen picture is the first tile of the results (SimilarPhotoAdapter).
+        AppPreferences.setBITMAP_BASE64(context, CommonUtils.encodeToBase64_TRANS(BitmapFactory.decodeFile(imgPath)));
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
         Map<String, RequestBody> params = new HashMap<>();
@@ -106,6 +109,10 @@ public class PhotoActivity extends BaseActivity {
                 CommonUtils.setToast(context, R.string.error);
             }
         }));
+    }
+
+    public void onBack(View view) {
+        ActivityStack.getInstance().deleteActivity(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
