@@ -1245,7 +1245,8 @@ public class ShopListFragment extends Fragment implements FilterListener {
 
         resetSearchLayout();
         onAniCancel(null);
-        handler.sendEmptyMessage(MSG_LIST);
+        resetList(3);
+        loadShops();
 
     }
 

@@ -148,6 +148,12 @@ public class ShopListTest {
         tab.findViewById(R.id.mLayoutRequest).performClick();
         assertTrue(App.waitFor(() -> tab.findViewById(R.id.mLayoutNoResult02).isShown(), 10000));
         assertFalse(tab.findViewById(R.id.mLayoutNoResult01).isShown());
+
+        // 취소 leaves the search: the ranking again, each shop once (the ad row and its rank).
+        results.findViewById(R.id.shop_search_header_layout_cancel).performClick();
+        assertTrue(App.waitFor(() -> names(list).size() >= 3, 10000));
+        App.waitFor(() -> false, 2000);
+        assertEquals(Arrays.asList("봄날의옷장", "봄날의옷장", "라일락하우스"), names(list));
     }
 
     /** Logged in, the summary row counts the user's follows and opens their feed. */
@@ -193,7 +199,7 @@ public class ShopListTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The shop names of the shop rows on screen, top to bottom. */
+    /** The shop names of the shop rows on screen (readable: not 0 px wide), top to bottom. */
     private static List<String> names(RecyclerView list) {
         return texts(list, R.id.shop_list_tv_name);
     }
@@ -202,7 +208,7 @@ public class ShopListTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView tv = list.getChildAt(i).findViewById(id);
-            if (tv != null && tv.isShown()) {
+            if (tv != null && tv.isShown() && tv.getWidth() > 0) {
                 out.add(tv.getText().toString());
             }
         }
