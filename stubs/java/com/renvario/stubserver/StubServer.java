@@ -210,6 +210,11 @@ public class StubServer {
         data.getJSONObject("server").put("result", result);
     }
 
+    /** The app version appExec offers and whether it asks for the update (Y/N). reset() restores the data set's. */
+    public synchronized void setAppVersion(String appVersion, String useUpdate) {
+        data.getJSONObject("server").fluentPut("appVersion", appVersion).put("useUpdate", useUpdate);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(configuredPort(args));
         System.out.println("StubServer listening on http://127.0.0.1:" + s.getPort());

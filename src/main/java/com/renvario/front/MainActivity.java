@@ -172,6 +172,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setSwitches();
         updateTabs(binding.mPager.getCurrentItem());
         onSalesNew();
+        onItemNew();
     }
 
     @Override
@@ -229,6 +230,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 shopFragment.onAnalytics();
                 break;
             case 1:
+                AppPreferences.setITEM_NEW(context, AppPreferences.getCHECK_GENDER(context), false);
+                binding.mImgNew01.setVisibility(View.GONE);
                 itemFragment.onAnalytics();
                 itemFragment.showCateTip();
                 break;
@@ -362,6 +365,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         searchFragment.onRefreshGender();
         saleFragment.onRefreshGender();
         onSalesNew();
+        onItemNew();
     }
 
     private void hideTip(RelativeLayout tip) {
@@ -448,6 +452,33 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         } else {
             binding.mImgNew02.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The item tab's "new" badge in the same way: ITEM_NEW of the current gender is raised when the
+     * server's latest main-product date differs from the stored ITEM_TIME, and the badge is off while
+     * the item tab is shown.
+     */
+    private void onItemNew() {
+        ApiClient.getInstance(context).getMehtod(ApiUrls.MAINPROD_DATE(context)).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    String time = response.body().string();
+                    if (!time.equals(AppPreferences.getITEM_TIME(context, AppPreferences.getCHECK_GENDER(context)))) {
+                        AppPreferences.setITEM_TIME(context, AppPreferences.getCHECK_GENDER(context), time);
+                        AppPreferences.setITEM_NEW(context, AppPreferences.getCHECK_GENDER(context), true);
+                    }
+                    binding.mImgNew01.setVisibility(AppPreferences.getITEM_NEW(context, AppPreferences.getCHECK_GENDER(context)) && !isNowPage(1) ? View.VISIBLE : View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        }));
     }
 
     public void setSale(String sort) {

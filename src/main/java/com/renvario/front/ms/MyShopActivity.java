@@ -1246,7 +1246,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 			int pos = 0;
 			for(int i = 0; i < shopList.size(); i ++) {
 				int seq = CommonUtils.getShopSeq(shopList.get(i).getShopSeq(), shopList.get(i).getBrandSeq());
-				if(seq == event.mSeq) {
+				if(seq == event.mSeq && (shopList.get(i).getBrandSeq() > 0) == event.isBrand) {
 					newList.add(shopList.get(i));
 					pos = i;
 					break;

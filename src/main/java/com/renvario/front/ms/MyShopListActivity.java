@@ -766,22 +766,22 @@ public class MyShopListActivity extends BaseActivity {
     public void onEventMainThread(ListItemData event) {
 
         // Type 11 removes the unfollowed entry from both lists, matched through
-        // CommonUtils.getShopSeq over its shop and brand seqs; only the first match in each list
-        // is removed.
+        // CommonUtils.getShopSeq over its shop and brand seqs and by kind (a shop and a brand can
+        // have the same number); only the first match in each list is removed.
         if (event.mType == 11) {
             // Reported back through the type 49 event in onBack.
             itemRemoved = true;
             deleting = false;
 
             for (int i = 0; i < allItems.size(); i++) {
-                if (CommonUtils.getShopSeq(allItems.get(i).getShopSeq(), allItems.get(i).getBrandSeq()) == event.mSeq) {
+                if (CommonUtils.getShopSeq(allItems.get(i).getShopSeq(), allItems.get(i).getBrandSeq()) == event.mSeq && (allItems.get(i).getBrandSeq() > 0) == event.isBrand) {
                     allItems.remove(i);
                     break;
                 }
             }
 
             for (int i = 0; i < shownItems.size(); i++) {
-                if (CommonUtils.getShopSeq(shownItems.get(i).getShopSeq(), shownItems.get(i).getBrandSeq()) == event.mSeq) {
+                if (CommonUtils.getShopSeq(shownItems.get(i).getShopSeq(), shownItems.get(i).getBrandSeq()) == event.mSeq && (shownItems.get(i).getBrandSeq() > 0) == event.isBrand) {
                     shownItems.remove(i);
                     // Notifying the single removal lets the item animator slide that row out
                     // instead of redrawing the list.

@@ -60,6 +60,8 @@ public class ShopDetailTest {
                     && "라일락하우".contentEquals(((TextView) detail.findViewById(R.id.mTvSimilar01)).getText());
         }, 10000));
         assertEquals("봄날의옷장", ((TextView) detail.findViewById(R.id.mTvTitle)).getText().toString());
+        // The similar shops sit below the shop's name, not over it.
+        assertTrue(detail.findViewById(R.id.mTvTitle).getBottom() <= detail.findViewById(R.id.mLayoutSimilar).getTop());
         assertEquals("전체", cate.getText().toString());
         assertNotNull(Web.findText(grid, "린넨 오버핏 셔츠"));
         assertNotNull(Web.findText(grid, "플라워 롱 원피스"));
@@ -168,6 +170,9 @@ public class ShopDetailTest {
         assertNotNull(Web.findText(grid, "울 캐시미어 코트"));
         assertEquals(View.GONE, detail.findViewById(R.id.mLayoutBottom).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.mImgKakao).getVisibility());
+        // The brand's toast bar waits below the screen's edge.
+        View toast = detail.findViewById(R.id.mLayoutToast2);
+        assertTrue(App.waitFor(() -> toast.getHeight() > 0 && toast.getTop() + toast.getTranslationY() >= ((View) toast.getParent()).getHeight(), 3000));
 
         // Back on the fresh screen closes it.
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -51,7 +51,10 @@ public class ItemTest {
     public void recommendedByDayFavouriteAndAllItemFilters() {
         AppPreferences.setDIM_TIP(RuntimeEnvironment.getApplication(), true);
         MainActivity main = App.launch(null);
+        // The tab's "new" badge: the server's latest main day is one not seen yet; the tab clears it.
+        assertTrue(App.waitFor(() -> main.findViewById(R.id.mImgNew01).getVisibility() == View.VISIBLE, 10000));
         main.findViewById(R.id.mLayoutTab2).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.mImgNew01).getVisibility());
         View tab = main.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView best = tab.findViewById(R.id.list);
 
@@ -95,7 +98,8 @@ public class ItemTest {
         // All items: a category from the left filter, then order, style, age and price, another
         // category, and the sale filter, which leaves nothing.
         RecyclerView all = tab.findViewById(R.id.list02);
-        pickCategory(tab, "아우터");
+        assertEquals("BEST & NEW", text(tab, R.id.mTvCate));
+        pickCategory(tab, "BEST & NEW", "아우터");
         assertTrue(App.waitFor(() -> names(all).equals(Arrays.asList("울 캐시미어 코트", "러닝 윈드브레이커")), 10000));
         assertEquals("아우터", text(tab, R.id.mTvCate));
         assertEquals("2", text(tab, R.id.mTvCateCnt));
@@ -122,7 +126,7 @@ public class ItemTest {
         // The summary above the list: "14만원 이하 + 20대 + 낮은 가격순" (the price as far as the thumb went).
         assertTrue(text(all, R.id.mTvFilter).matches("\\d+만원 이하 \\+ 20대 \\+ 낮은 가격순"));
 
-        pickCategory(tab, "하의");
+        pickCategory(tab, "아우터", "하의");
         assertTrue(App.waitFor(() -> names(all).equals(Arrays.asList("요가 레깅스")), 10000));
 
         right = openRight(tab);
@@ -147,10 +151,12 @@ public class ItemTest {
         assertTrue(App.waitFor(login::isFinishing, 10000));
     }
 
-    private static void pickCategory(View tab, String name) {
+    /** Opens the left filter, where the tile of the label shown is the chosen one, and applies another. */
+    private static void pickCategory(View tab, String chosen, String name) {
         tab.findViewById(R.id.mLayoutCate).performClick();
         FItemLeft left = App.waitForStart(FItemLeft.class, 5000);
         RecyclerView cates = left.findViewById(R.id.list);
+        assertEquals(left.getColor(R.color.main_color), ((TextView) byText(cates, chosen)).getCurrentTextColor());
         App.tap(cates, rowWithText(cates, name));
         byText(left.getWindow().getDecorView(), "적용").performClick();
     }

@@ -16,6 +16,7 @@ import com.renvario.front.MainActivity;
 import com.renvario.front.R;
 import com.renvario.front.STA1Application;
 import com.renvario.front.ServerErrorActivity;
+import com.renvario.front.dialog.UpdatePopupDialog;
 import com.renvario.front.popup.PopupFirst;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.stubserver.StubServer;
@@ -85,6 +86,11 @@ public class LaunchTest {
         assertTrue(shows(dialog.getWindow().getDecorView(), down.getString(R.string.network01)));
         dialog.findViewById(R.id.dialog_popup_layout_cancel).performClick();
         assertNotNull(App.waitForStart(MainActivity.class, 20000));
+
+        // A newer version the server asks users to take: the next start stops at the update dialog.
+        server.setAppVersion("1.1.0", "Y");
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        assertTrue(App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdatePopupDialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
     private static boolean shows(View v, String text) {

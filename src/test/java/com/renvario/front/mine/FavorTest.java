@@ -3,6 +3,7 @@ package com.renvario.front.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,11 @@ public class FavorTest {
     @Test
     public void favourites() {
         MainActivity main = Mine.loggedIn();
+        // With no filter yet (category 전체), one back closes the screen.
+        main.findViewById(R.id.moreLayoutFavor).performClick();
+        FavorActivity first = App.waitForStart(FavorActivity.class, 5000);
+        first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(first.isFinishing());
         main.findViewById(R.id.moreLayoutFavor).performClick();
         FavorActivity favor = App.waitForStart(FavorActivity.class, 5000);
         RecyclerView list = favor.findViewById(R.id.list);

@@ -77,8 +77,12 @@ public class MyShopListTest {
         Mine.pressAndDrag(follows, list, shopRow, shopRow.getHeight() * 3 / 2);
         assertEquals(Arrays.asList(BRAND, SHOP), Mine.rows(follows, list, name));
         assertTrue(App.waitFor(() -> pushes().equals(Arrays.asList(BRAND + "=Y", SHOP + "=Y")), 10000));
+        // And the brand back below it: the shop comes first again.
+        View brandRow = Mine.shownRows(follows, list).get(0);
+        Mine.pressAndDrag(follows, list, brandRow, brandRow.getHeight() * 3 / 2);
+        assertTrue(App.waitFor(() -> pushes().equals(Arrays.asList(SHOP + "=Y", BRAND + "=Y")), 10000));
 
-        // Unfollow the brand.
+        // Unfollow the brand (1): the shop of the same number stays.
         App.tap(list, Mine.inRow(follows, list, name, BRAND, R.id.myshop_shoplist_list_img_del));
         assertTrue(App.waitFor(() -> Mine.rows(follows, list, name).equals(Collections.singletonList(SHOP)), 10000));
         assertEquals(Collections.singletonList(SHOP + "=Y"), pushes());

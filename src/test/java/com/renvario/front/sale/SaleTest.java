@@ -94,6 +94,7 @@ public class SaleTest {
         assertEquals(R.drawable.icon_heart_s_off, heart(row));
         App.tap(list, row.findViewById(R.id.sale_img_favor));
         assertNotNull(App.waitForStart(PopupHeart.class, 10000));
+        assertEquals("찜한 세일에 추가했습니다.", ((TextView) sale.findViewById(R.id.mTvToast)).getText().toString());
         assertTrue(App.waitFor(() -> heart(row(list, LAST_MONTH)) == R.drawable.icon_heart_s_on, 3000));
         assertEquals("[1,2]", favouriteEvents());
         App.waitFor(() -> false, 400);
