@@ -78,7 +78,26 @@ public final class App {
             throw new IllegalStateException(e);
         }
         // The HTTP clients are built anew on this Application (its preferences and cookie stores).
+        // The calls still in flight on the old client are cancelled, the old dispatcher is waited
+        // for until idle, and the replies it handed to the main looper are dropped: none of an
+        // earlier test's replies lands in this one.
         try {
+            java.lang.reflect.Field service = com.renvario.front.api.ApiClient.class.getDeclaredField("apiService");
+            service.setAccessible(true);
+            if (service.get(null) != null) {
+                Object calls = java.lang.reflect.Proxy.getInvocationHandler(service.get(null));
+                java.lang.reflect.Field outer = calls.getClass().getDeclaredField("this$0");
+                outer.setAccessible(true);
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) outer.get(calls);
+                okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+                dispatcher.cancelAll();
+                while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+                    Thread.sleep(10);
+                }
+                java.lang.reflect.Field replies = retrofit.callbackExecutor().getClass().getDeclaredField("handler");
+                replies.setAccessible(true);
+                ((android.os.Handler) replies.get(retrofit.callbackExecutor())).removeCallbacksAndMessages(null);
+            }
             for (String name : new String[]{"apiService", "baseUrl", "cookieJar"}) {
                 java.lang.reflect.Field field = com.renvario.front.api.ApiClient.class.getDeclaredField(name);
                 field.setAccessible(true);
@@ -87,11 +106,9 @@ public final class App {
             java.lang.reflect.Field http = com.renvario.front.api.HttpClient.class.getDeclaredField("instance");
             http.setAccessible(true);
             http.set(null, null);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        com.renvario.front.api.ApiClient.setPersistorCookie(
-                new com.renvario.front.api.cookie.persistence.PersistentCookieStore2(RuntimeEnvironment.getApplication()));
         // The server's values that IntroActivity keeps for the process are not known before its check
         // (the Application's ApiUrls.initialize empties the others).
         com.renvario.front.api.ApiUrls.PURCHASE = null;
@@ -162,11 +179,8 @@ public final class App {
         main.findViewById(R.id.mLayoutTab5).performClick();
         main.findViewById(R.id.moreLayoutLog).performClick();
         com.renvario.front.popup.PopupLogin popup = waitForStart(com.renvario.front.popup.PopupLogin.class, 5000);
-        android.view.View root = popup.getWindow().getDecorView();
         // The pager makes its pages when it is measured.
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        layout(popup);
         popup.findViewById(R.id.login_img_email).performClick();
         ((android.widget.TextView) popup.findViewById(R.id.mEtID)).setText(id);
         ((android.widget.TextView) popup.findViewById(R.id.mEtPWD)).setText(password);
@@ -175,6 +189,14 @@ public final class App {
         waitFor(() -> popup.isFinishing() || (org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()), 10000);
         return popup;
+    }
+
+    /** Lays the activity's window out at a phone's size (720x1280), so list rows have places to tap. */
+    public static void layout(Activity a) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
     }
 
     /**
@@ -195,5 +217,32 @@ public final class App {
         list.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+    }
+
+    /** The stand-in server's answer to a GET of path, in a session of its own for the given user. */
+    public static String serverGet(String id, String password, String path) {
+        try {
+            String host = RuntimeEnvironment.getApplication().getString(R.string.host_server);
+            java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(host + "/api/native/login").openConnection();
+            login.setRequestMethod("POST");
+            login.setDoOutput(true);
+            login.getOutputStream().write(("id=" + id + "&passwd=" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder cookies = new StringBuilder();
+            for (java.util.Map.Entry<String, java.util.List<String>> h : login.getHeaderFields().entrySet()) {
+                if ("Set-Cookie".equalsIgnoreCase(h.getKey())) {
+                    for (String c : h.getValue()) {
+                        cookies.append(c.split(";")[0]).append("; ");
+                    }
+                }
+            }
+            login.getInputStream().close();
+            java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(host + path).openConnection();
+            get.setRequestProperty("Cookie", cookies.toString());
+            try (java.io.InputStream in = get.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -60,7 +60,7 @@ public class AdminTest {
         tap(admin.findViewById(R.id.mLayoutAge));
         PopupAge age = App.waitForStart(PopupAge.class, 5000);
         View bar = age.findViewById(R.id.mSeekbar);
-        layout(age);
+        App.layout(age);
         touch(bar, bar.getWidth() - 1, bar.getHeight() / 2);
         tap(age.findViewById(R.id.mLayoutNext));
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -135,13 +135,6 @@ public class AdminTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
     }
 
     /** A finger on the middle of the view, sent through its window as a person's tap is. */

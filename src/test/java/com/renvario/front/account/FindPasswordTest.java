@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.renvario.front.App;
@@ -39,10 +38,7 @@ public class FindPasswordTest {
         main.findViewById(R.id.mLayoutTab5).performClick();
         main.findViewById(R.id.moreLayoutLog).performClick();
         PopupLogin popup = App.waitForStart(PopupLogin.class, 5000);
-        View root = popup.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        App.layout(popup);
         popup.findViewById(R.id.login_img_email).performClick();
         popup.findViewById(R.id.login_layout_findpw).performClick();
         return App.waitForStart(JoinFindPwdActivity.class, 5000);

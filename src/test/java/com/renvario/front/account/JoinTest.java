@@ -92,10 +92,7 @@ public class JoinTest {
         main.findViewById(R.id.mLayoutTab5).performClick();
         main.findViewById(R.id.moreLayoutLog).performClick();
         PopupLogin popup = App.waitForStart(PopupLogin.class, 5000);
-        View root = popup.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        App.layout(popup);
         popup.findViewById(R.id.login_img_email).performClick();
         return popup;
     }

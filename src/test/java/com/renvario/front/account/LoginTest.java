@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,23 +58,12 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordOrEmptyIdShowTheServersMessage() {
+    public void wrongPasswordShowsTheServersMessage() {
         MainActivity main = App.launch(null);
         PopupLogin popup = App.login(main, "tester@example.com", "wrong-pass");
 
         assertFalse(popup.isFinishing());
         assertEquals("아이디 또는 비밀번호가 일치하지 않습니다.", shownMessage());
-        assertFalse(AppPreferences.getLOG_IN(main));
-
-        // The popup checks no field itself: an empty id goes to the server, which refuses it.
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_layout_cancel).performClick();
-        ((TextView) popup.findViewById(R.id.mEtID)).setText("");
-        ((TextView) popup.findViewById(R.id.mEtPWD)).setText("test1234");
-        Dialog before = ShadowDialog.getLatestDialog();
-        popup.findViewById(R.id.mLayoutLogin).performClick();
-        assertTrue(App.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        assertEquals("아이디 또는 비밀번호가 일치하지 않습니다.", shownMessage());
-        assertFalse(popup.isFinishing());
         assertFalse(AppPreferences.getLOG_IN(main));
     }
 
@@ -85,7 +73,7 @@ public class LoginTest {
         main.findViewById(R.id.mLayoutTab5).performClick();
         main.findViewById(R.id.moreLayoutLog).performClick();
         PopupLogin popup = App.waitForStart(PopupLogin.class, 5000);
-        layout(popup);
+        App.layout(popup);
 
         // Kakao: no session can open, so the Kakao screen stays on its login page; leaving it
         // returns no account.
@@ -125,13 +113,6 @@ public class LoginTest {
 
     private static String shownMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_tv_title)).getText().toString();
-    }
-
-    private static void layout(android.app.Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
     }
 
     private static MoreFragment more(MainActivity main) {

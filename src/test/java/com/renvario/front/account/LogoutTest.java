@@ -64,10 +64,7 @@ public class LogoutTest {
     }
 
     private static String followCount(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        App.layout(main);
         TextView count = main.findViewById(R.id.shoplist_tv_shop);
         return count == null ? null : count.getText().toString();
     }

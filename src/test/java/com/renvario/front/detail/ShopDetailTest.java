@@ -44,7 +44,7 @@ public class ShopDetailTest {
         main.findViewById(R.id.mLayoutBrandStats).performClick();
         RecyclerView shops = main.findViewById(R.id.list);
         assertTrue(App.waitFor(() -> {
-            Web.layout(main);
+            App.layout(main);
             return Web.findText(shops, "봄날의옷장") != null;
         }, 10000));
         App.tap(shops, Web.rowOf(shops, Web.findText(shops, "봄날의옷장")).findViewById(R.id.shop_list_layout_content));
@@ -55,7 +55,7 @@ public class ShopDetailTest {
 
         // Header, the shop's products, similar shops (names cut to five letters) and its coupon bar.
         assertTrue(App.waitFor(() -> {
-            Web.layout(detail);
+            App.layout(detail);
             return "3".contentEquals(count.getText()) && Web.findText(grid, "데님 와이드 팬츠") != null
                     && "라일락하우".contentEquals(((TextView) detail.findViewById(R.id.mTvSimilar01)).getText());
         }, 10000));
@@ -74,7 +74,7 @@ public class ShopDetailTest {
         ((EditText) right.findViewById(R.id.mEtSearch)).setText("데님");
         right.findViewById(R.id.filter_send).performClick();
         assertTrue(App.waitFor(() -> {
-            Web.layout(detail);
+            App.layout(detail);
             return "1".contentEquals(count.getText()) && Web.findText(grid, "데님 와이드 팬츠") != null;
         }, 10000));
         assertNull(Web.findText(grid, "린넨 오버핏 셔츠"));
@@ -84,13 +84,13 @@ public class ShopDetailTest {
         FItemLeft left = App.waitForStart(FItemLeft.class, 5000);
         RecyclerView cates = left.findViewById(R.id.list);
         App.waitFor(() -> {
-            Web.layout(left);
+            App.layout(left);
             return Web.findText(cates, "원피스") != null;
         }, 5000);
         App.tap(cates, Web.rowOf(cates, Web.findText(cates, "원피스")));
         Web.findText(left.getWindow().getDecorView(), "적용").performClick();
         assertTrue(App.waitFor(() -> {
-            Web.layout(detail);
+            App.layout(detail);
             return "원피스".contentEquals(cate.getText()) && "1".contentEquals(count.getText())
                     && Web.findText(grid, "플라워 롱 원피스") != null;
         }, 10000));
@@ -103,7 +103,7 @@ public class ShopDetailTest {
         // A similar shop opens in place.
         detail.findViewById(R.id.mLayoutSimilar01).performClick();
         assertTrue(App.waitFor(() -> {
-            Web.layout(detail);
+            App.layout(detail);
             return "라일락하우스".contentEquals(((TextView) detail.findViewById(R.id.mTvTitle)).getText())
                     && Web.findText(grid, "트위드 숏 자켓") != null;
         }, 10000));
@@ -118,20 +118,20 @@ public class ShopDetailTest {
         assertTrue(App.waitFor(() -> Web.dialog() != null && Web.dialog().findViewById(R.id.dialog_popup_layout_cancel) != null, 10000));
         assertEquals("봄날의옷장", ((TextView) Web.dialog().findViewById(R.id.dialog_popup_tv_des01)).getText().toString());
         Web.dialog().findViewById(R.id.dialog_popup_layout_cancel).performClick();
-        assertTrue(App.waitFor(() -> Web.serverGet(GUEST, GUEST_PWD, "/api/sta1/v4/getMyShopAllList.json?gc=F").contains("\"pushYn\":\"Y\""), 10000));
+        assertTrue(App.waitFor(() -> App.serverGet(GUEST, GUEST_PWD, "/api/sta1/v4/getMyShopAllList.json?gc=F").contains("\"pushYn\":\"Y\""), 10000));
         assertEquals(R.drawable.icon_shop_check_b, Web.drawableRes(follow));
 
         // Unfollow.
         follow.performClick();
         assertTrue(App.waitFor(() -> Web.drawableRes(follow) == R.drawable.icon_shop_add_b, 10000));
-        assertEquals("[]", Web.serverGet(GUEST, GUEST_PWD, "/api/sta1/getFriendShopSeqList.json"));
+        assertEquals("[]", App.serverGet(GUEST, GUEST_PWD, "/api/sta1/getFriendShopSeqList.json"));
 
         // Coupon: confirm, download, "received" message; the server holds it.
         detail.findViewById(R.id.mLayoutCoupon).performClick();
         assertTrue(Web.dialogText().startsWith("봄날의옷장 3000원 할인 쿠폰"));
         Web.dialog().findViewById(R.id.dialog_popup_layout_del).performClick();
         assertTrue(App.waitFor(() -> "봄날의옷장 쿠폰을 받았습니다.".equals(Web.dialogText()), 10000));
-        assertTrue(Web.serverGet(GUEST, GUEST_PWD, "/api/sta1/downCouponList.json?ps=20&pg=1").contains("SPRING3000"));
+        assertTrue(App.serverGet(GUEST, GUEST_PWD, "/api/sta1/downCouponList.json?ps=20&pg=1").contains("SPRING3000"));
         Web.dialog().dismiss();
 
         // Share through KakaoTalk (the Kakao stand-in); the server counts the share.
@@ -154,14 +154,14 @@ public class ShopDetailTest {
         MainActivity main = App.launch(null);
         RecyclerView brands = main.findViewById(R.id.list);
         assertTrue(App.waitFor(() -> {
-            Web.layout(main);
+            App.layout(main);
             return Web.findText(brands, "아뜰리에 소") != null;
         }, 10000));
         App.tap(brands, Web.rowOf(brands, Web.findText(brands, "아뜰리에 소")).findViewById(R.id.shop_list_layout_content));
         ShopDetailActivity detail = App.waitForStart(ShopDetailActivity.class, 5000);
         RecyclerView grid = detail.findViewById(R.id.list);
         assertTrue(App.waitFor(() -> {
-            Web.layout(detail);
+            App.layout(detail);
             return "2".contentEquals(((TextView) detail.findViewById(R.id.mTvCateCnt)).getText())
                     && Web.findText(grid, "실크 슬립 원피스") != null
                     && "런앤런".contentEquals(((TextView) detail.findViewById(R.id.mTvSimilar01)).getText());

@@ -3,8 +3,6 @@ package com.renvario.front.info;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the tests of the More tab's own screens share: the start, layout, taps on list rows, server reads. */
+/** What the tests of the More tab's own screens share: the start, list rows, server reads. */
 final class Info {
 
     private Info() {
@@ -42,31 +40,6 @@ final class Info {
         main.findViewById(R.id.mLayoutTab5).performClick();
         App.waitFor(() -> false, 1500);
         return main;
-    }
-
-    /** Lays the activity's window out at a phone's size, so list rows have places to tap. */
-    static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-    }
-
-    /** Taps the list at the given view (a row or one of its children), as a finger does. */
-    static void tap(RecyclerView list, View target) {
-        int[] l = new int[2];
-        int[] t = new int[2];
-        list.getLocationInWindow(l);
-        target.getLocationInWindow(t);
-        float x = t[0] - l[0] + target.getWidth() / 2f;
-        float y = t[1] - l[1] + target.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
     }
 
     /** The texts of the list's shown views with the given id, in row order. */
@@ -97,14 +70,14 @@ final class Info {
     /** Taps the shop (or brand) of that name in the shop tab's ranking and waits for its products. */
     static ShopDetailActivity openShop(MainActivity main, RecyclerView shops, String name) {
         App.waitFor(() -> {
-            layout(main);
+            App.layout(main);
             return row(shops, R.id.shop_list_tv_name, name) != null;
         }, 5000);
-        tap(shops, row(shops, R.id.shop_list_tv_name, name).findViewById(R.id.shop_list_layout_content));
+        App.tap(shops, row(shops, R.id.shop_list_tv_name, name).findViewById(R.id.shop_list_layout_content));
         ShopDetailActivity shop = App.waitForStart(ShopDetailActivity.class, 5000);
         RecyclerView prods = shop.findViewById(R.id.list);
         App.waitFor(() -> prods.getAdapter() != null && prods.getAdapter().getItemCount() > 2, 5000);
-        layout(shop);
+        App.layout(shop);
         return shop;
     }
 

@@ -81,7 +81,7 @@ public class InfoPagesTest {
     private static List<String> shownTitles(android.app.Activity screen) {
         RecyclerView list = screen.findViewById(R.id.list);
         App.waitFor(() -> list.getAdapter().getItemCount() > 2, 5000);
-        Info.layout(screen);
+        App.layout(screen);
         return Info.texts(list, R.id.etc_agree_list_tv_title);
     }
 }

@@ -45,7 +45,7 @@ public class LookBookTest {
         ViewGroup tags = look.findViewById(R.id.mLayoutTag);
         RecyclerView list = look.findViewById(R.id.list);
         App.waitFor(() -> tags.getChildCount() == 2 && list.getAdapter().getItemCount() == 4, 8000);
-        Info.layout(look);
+        App.layout(look);
         assertEquals(Arrays.asList("#데일리", "#오피스"), Arrays.asList(tagText(tags, 0), tagText(tags, 1)));
         assertEquals(Arrays.asList("주말 데일리룩", "출근길 오피스룩"), Info.texts(list, R.id.look_list_tv_title));
         assertEquals(Arrays.asList("#데일리", "#오피스    #데일리"), Info.texts(list, R.id.look_list_tv_tag));
@@ -53,18 +53,18 @@ public class LookBookTest {
         // A tag shows only its looks; tapping it again shows all.
         tags.getChildAt(1).performClick();
         App.waitFor(() -> list.getAdapter().getItemCount() == 3, 5000);
-        Info.layout(look);
+        App.layout(look);
         assertEquals(Arrays.asList("출근길 오피스룩"), Info.texts(list, R.id.look_list_tv_title));
         tags.getChildAt(1).performClick();
         App.waitFor(() -> list.getAdapter().getItemCount() == 4, 5000);
-        Info.layout(look);
+        App.layout(look);
 
         // The first look: its header and its products.
-        Info.tap(list, list.getChildAt(1));
+        App.tap(list, list.getChildAt(1));
         LookBookDetailActivity detail = App.waitForStart(LookBookDetailActivity.class, 5000);
         RecyclerView prods = detail.findViewById(R.id.list);
         App.waitFor(() -> prods.getAdapter() != null && prods.getAdapter().getItemCount() == 5, 5000);
-        Info.layout(detail);
+        App.layout(detail);
         assertEquals("주말 데일리룩", Info.text(detail, R.id.mTvTitle));
         assertEquals("#데일리", Info.text(detail, R.id.mTvTag));
         assertEquals(Arrays.asList("린넨 오버핏 셔츠", "데님 와이드 팬츠", "미니 토트백"), Info.texts(prods, R.id.item_recommend_tv_prod));
@@ -76,8 +76,8 @@ public class LookBookTest {
 
         // A product opens in the web view (laid out again: an image that came in the meantime lays
         // the window out at the device's own size).
-        Info.layout(detail);
-        Info.tap(prods, prods.getChildAt(2));
+        App.layout(detail);
+        App.tap(prods, prods.getChildAt(2));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SWVActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(3, web.getIntExtra("prodSeq", 0));

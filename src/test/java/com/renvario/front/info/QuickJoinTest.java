@@ -93,7 +93,7 @@ public class QuickJoinTest {
         main.findViewById(R.id.mLayoutBrandStats).performClick();
         ShopDetailActivity shop = Info.openShop(main, main.findViewById(R.id.list), "봄날의옷장");
         RecyclerView prods = shop.findViewById(R.id.list);
-        Info.tap(prods, Info.row(prods, R.id.item_recommend_tv_prod, "린넨 오버핏 셔츠"));
+        App.tap(prods, Info.row(prods, R.id.item_recommend_tv_prod, "린넨 오버핏 셔츠"));
         SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
         // The page's address (/cpm/) is asked of the server first; the web view is made with its answer.
         App.waitFor(() -> webView(web.findViewById(R.id.mLayoutContainer)) != null, 5000);

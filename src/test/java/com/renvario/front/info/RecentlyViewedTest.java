@@ -34,7 +34,7 @@ public class RecentlyViewedTest {
         ShopDetailActivity brand = Info.openShop(main, shops, "아뜰리에 소");
         RecyclerView prods = brand.findViewById(R.id.list);
         for (String name : new String[]{"울 캐시미어 코트", "실크 슬립 원피스"}) {
-            Info.tap(prods, Info.row(prods, R.id.item_recommend_tv_prod, name));
+            App.tap(prods, Info.row(prods, R.id.item_recommend_tv_prod, name));
             SWVActivity web = App.waitForStart(SWVActivity.class, 5000);
             web.onBack(null);
             App.waitFor(web::isFinishing, 3000);
@@ -55,7 +55,7 @@ public class RecentlyViewedTest {
         ItemActivity items = App.waitForStart(ItemActivity.class, 5000);
         RecyclerView itemList = items.findViewById(R.id.list);
         App.waitFor(() -> itemList.getAdapter().getItemCount() == 3, 5000);
-        Info.layout(items);
+        App.layout(items);
         assertEquals("2", Info.text(items, R.id.mTvCount));
         assertEquals(Arrays.asList("실크 슬립 원피스", "울 캐시미어 코트"), Info.texts(itemList, R.id.item_recommend_tv_prod));
         // Clearing them empties the list and the badge.
@@ -71,11 +71,11 @@ public class RecentlyViewedTest {
         ShopActivity recent = App.waitForStart(ShopActivity.class, 5000);
         RecyclerView shopList = recent.findViewById(R.id.list);
         App.waitFor(() -> "2".equals(Info.text(recent, R.id.mTvCnt02)) && shopList.getAdapter().getItemCount() == 1, 5000);
-        Info.layout(recent);
+        App.layout(recent);
         assertEquals("1", Info.text(recent, R.id.mTvCnt01));
         assertEquals(Arrays.asList("아뜰리에 소"), Info.texts(shopList, R.id.recently_shop_list_tv_name));
         recent.findViewById(R.id.mLayoutTab02).performClick();
-        Info.layout(recent);
+        App.layout(recent);
         assertEquals(Arrays.asList("라일락하우스", "봄날의옷장"), Info.texts(shopList, R.id.recently_shop_list_tv_name));
         assertEquals("3", Info.text(main, R.id.mTvNoti05));
     }

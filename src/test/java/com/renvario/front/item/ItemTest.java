@@ -30,10 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,10 +86,10 @@ public class ItemTest {
         App.tap(best, row(best, "러닝 윈드브레이커").findViewById(R.id.item_recommend_img_favor));
         assertNotNull(App.waitForStart(PopupHeart.class, 5000));
         assertEquals(R.drawable.icon_heart_s_on, heart(best, "러닝 윈드브레이커"));
-        assertEquals("[2,11,13]", serverGet("/api/sta1/getFavorProdSeqList.json"));
+        assertEquals("[2,11,13]", App.serverGet("tester@example.com", "test1234", "/api/sta1/getFavorProdSeqList.json"));
         App.tap(best, row(best, "러닝 윈드브레이커").findViewById(R.id.item_recommend_img_favor));
         assertTrue(App.waitFor(() -> heart(best, "러닝 윈드브레이커") == R.drawable.icon_heart_s_off, 5000));
-        assertEquals("[2,11]", serverGet("/api/sta1/getFavorProdSeqList.json"));
+        assertEquals("[2,11]", App.serverGet("tester@example.com", "test1234", "/api/sta1/getFavorProdSeqList.json"));
 
         // All items: a category from the left filter, then order, style, age and price, another
         // category, and the sale filter, which leaves nothing.
@@ -140,10 +136,7 @@ public class ItemTest {
 
     private static void logIn(PopupLogin login) {
         // The pager makes its pages when it is measured.
-        View root = login.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        App.layout(login);
         login.findViewById(R.id.login_img_email).performClick();
         ((TextView) login.findViewById(R.id.mEtID)).setText("tester@example.com");
         ((TextView) login.findViewById(R.id.mEtPWD)).setText("test1234");
@@ -254,32 +247,5 @@ public class ItemTest {
             }
         }
         return null;
-    }
-
-    /** The stand-in server's answer to a GET of path, in a session of its own for the tester. */
-    private static String serverGet(String path) {
-        try {
-            String host = RuntimeEnvironment.getApplication().getString(R.string.host_server);
-            HttpURLConnection login = (HttpURLConnection) new URL(host + "/api/native/login").openConnection();
-            login.setRequestMethod("POST");
-            login.setDoOutput(true);
-            login.getOutputStream().write("id=tester@example.com&passwd=test1234".getBytes(StandardCharsets.UTF_8));
-            StringBuilder cookies = new StringBuilder();
-            for (Map.Entry<String, List<String>> h : login.getHeaderFields().entrySet()) {
-                if ("Set-Cookie".equalsIgnoreCase(h.getKey())) {
-                    for (String c : h.getValue()) {
-                        cookies.append(c.split(";")[0]).append("; ");
-                    }
-                }
-            }
-            login.getInputStream().close();
-            HttpURLConnection get = (HttpURLConnection) new URL(host + path).openConnection();
-            get.setRequestProperty("Cookie", cookies.toString());
-            try (InputStream in = get.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -35,7 +35,7 @@ public class FirstRunTest {
         MainActivity main = App.launch(null);
         PopupFirst popup = App.waitForStart(PopupFirst.class, 5000);
         assertNotNull(popup);
-        layout(popup.getWindow().getDecorView());
+        App.layout(popup);
         byText(popup.getWindow().getDecorView(), "남성").performClick();
         App.waitFor(() -> false, 500);
 
@@ -66,12 +66,6 @@ public class FirstRunTest {
         assertTrue(AppPreferences.getDIM_TIP(main));
         // The first tab now lists the men's brands.
         assertTrue(App.waitFor(() -> names(list).equals(Collections.singletonList("노스라인")), 10000));
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
     }
 
     /** A finger put on the bar and lifted at x. */

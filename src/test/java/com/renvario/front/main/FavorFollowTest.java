@@ -32,10 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * J33: follow and favourite from the lists of the main tabs (BaseActivity.onFollowHttp, onFavor,
@@ -82,8 +78,8 @@ public class FavorFollowTest {
         assertTrue(App.waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_popup_layout_cancel) != null, 10000));
         assertEquals("봄날의옷장", ((TextView) dialog().findViewById(R.id.dialog_popup_tv_des01)).getText().toString());
         dialog().findViewById(R.id.dialog_popup_layout_cancel).performClick();
-        assertTrue(App.waitFor(() -> serverGet("/api/sta1/v4/getMyShopAllList.json?gc=F").contains("\"pushYn\":\"Y\""), 10000));
-        assertEquals("[1]", serverGet("/api/sta1/getFriendShopSeqList.json"));
+        assertTrue(App.waitFor(() -> App.serverGet(ID, PWD, "/api/sta1/v4/getMyShopAllList.json?gc=F").contains("\"pushYn\":\"Y\""), 10000));
+        assertEquals("[1]", App.serverGet(ID, PWD, "/api/sta1/getFriendShopSeqList.json"));
         assertEquals(R.drawable.btn_shop_add_on, icon(main, shops, "봄날의옷장", R.id.shop_list_btn_follow));
         assertEquals(R.drawable.icon_shop_fav_on_m, icon(main, foundShops, "봄날의옷장", R.id.search_result_shop_list_btn_follow));
 
@@ -93,7 +89,7 @@ public class FavorFollowTest {
         assertTrue(App.waitFor(() -> row(main, items, "린넨 오버핏 셔츠") != null, 10000));
         App.tap(items, row(main, items, "린넨 오버핏 셔츠").findViewById(R.id.item_recommend_img_favor));
         assertNotNull(App.waitForStart(PopupHeart.class, 10000));
-        assertEquals("[1]", serverGet("/api/sta1/getFavorProdSeqList.json"));
+        assertEquals("[1]", App.serverGet(ID, PWD, "/api/sta1/getFavorProdSeqList.json"));
         assertEquals(R.drawable.icon_heart_s_on, icon(main, items, "린넨 오버핏 셔츠", R.id.item_recommend_img_favor));
         assertEquals(R.drawable.icon_heart_s_on, icon(main, foundItems, "린넨 오버핏 셔츠", R.id.item_recommend_img_favor));
 
@@ -103,8 +99,8 @@ public class FavorFollowTest {
         assertTrue(App.waitFor(() -> icon(main, items, "린넨 오버핏 셔츠", R.id.item_recommend_img_favor) == R.drawable.icon_heart_s_off, 10000));
         App.tap(foundShops, row(main, foundShops, "봄날의옷장").findViewById(R.id.search_result_shop_list_btn_follow));
         assertTrue(App.waitFor(() -> icon(main, shops, "봄날의옷장", R.id.shop_list_btn_follow) == R.drawable.btn_shop_add_off, 10000));
-        assertEquals("[]", serverGet("/api/sta1/getFavorProdSeqList.json"));
-        assertEquals("[]", serverGet("/api/sta1/getFriendShopSeqList.json"));
+        assertEquals("[]", App.serverGet(ID, PWD, "/api/sta1/getFavorProdSeqList.json"));
+        assertEquals("[]", App.serverGet(ID, PWD, "/api/sta1/getFriendShopSeqList.json"));
     }
 
     private static View tab(MainActivity main, Class<? extends Fragment> type) {
@@ -118,10 +114,7 @@ public class FavorFollowTest {
 
     /** The first row of the list (laid out at a phone's size) that shows the text, or null. */
     private static View row(Activity a, RecyclerView list, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        App.layout(a);
         for (int i = 0; i < list.getChildCount(); i++) {
             java.util.ArrayList<View> found = new java.util.ArrayList<>();
             list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -147,41 +140,11 @@ public class FavorFollowTest {
 
     /** The login popup's e-mail page: id, password, login. */
     private static void signIn(PopupLogin popup) {
-        View root = popup.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        App.layout(popup);
         popup.findViewById(R.id.login_img_email).performClick();
         ((TextView) popup.findViewById(R.id.mEtID)).setText(ID);
         ((TextView) popup.findViewById(R.id.mEtPWD)).setText(PWD);
         popup.findViewById(R.id.mLayoutLogin).performClick();
         assertTrue(App.waitFor(popup::isFinishing, 10000));
-    }
-
-    /** The stand-in server's answer to a GET of path, in a session of its own for the user. */
-    private static String serverGet(String path) {
-        try {
-            String host = RuntimeEnvironment.getApplication().getString(R.string.host_server);
-            HttpURLConnection login = (HttpURLConnection) new URL(host + "/api/native/login").openConnection();
-            login.setRequestMethod("POST");
-            login.setDoOutput(true);
-            login.getOutputStream().write(("id=" + ID + "&passwd=" + PWD).getBytes(StandardCharsets.UTF_8));
-            StringBuilder cookies = new StringBuilder();
-            for (java.util.Map.Entry<String, java.util.List<String>> h : login.getHeaderFields().entrySet()) {
-                if ("Set-Cookie".equalsIgnoreCase(h.getKey())) {
-                    for (String c : h.getValue()) {
-                        cookies.append(c.split(";")[0]).append("; ");
-                    }
-                }
-            }
-            login.getInputStream().close();
-            HttpURLConnection get = (HttpURLConnection) new URL(host + path).openConnection();
-            get.setRequestProperty("Cookie", cookies.toString());
-            try (InputStream in = get.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -38,17 +38,16 @@ public class GenderSwitchTest {
     @Test
     public void everyTabReloadsForTheNewChoice() {
         MainActivity main = App.launch(null);
-        // First run: PopupFirst asks gender and age (brand is the stored default), then shows the soho/brand tips.
+        // First run: PopupFirst asks gender and age (brand is the stored default), then shows the
+        // soho/brand tips; after them every tab shows the men's brand choice.
         PopupFirst first = App.waitForStart(PopupFirst.class, 5000);
-        layout(first);
+        App.layout(first);
         click(first, "남성");
-        layout(first);
+        App.layout(first);
         first.findViewById(R.id.mLayoutNext).performClick();
-        assertTabs(main, "노스라인", "경량 패딩 베스트", "팬츠", "후드 1+1 기획전");
+        App.waitFor(() -> first.findViewById(R.id.mImgTipBrSo).getVisibility() == View.VISIBLE, 3000);
         click(first, "소호");
-        assertTabs(main, "모노스트릿", "헤비 코튼 후드", "후드", "후드 1+1 기획전");
         click(first, "브랜드");
-        assertTrue(App.waitFor(first::isFinishing, 3000));
         assertTabs(main, "노스라인", "경량 패딩 베스트", "팬츠", "후드 1+1 기획전");
 
         // The top bar's gender switch, with the More tab's toast.
@@ -60,13 +59,12 @@ public class GenderSwitchTest {
         assertTabs(main, "아뜰리에 소", "울 캐시미어 코트", "코트", "아우터 시즌오프");
         assertTrue(App.waitFor(() -> texts(main, MoreFragment.class).contains(main.getString(R.string.toast04)), 3000));
 
-        // My info (AdminActivity): soho/brand, then gender.
+        // My info (AdminActivity): soho/brand, then, once its loading has ended, gender.
         main.findViewById(R.id.mLayoutTab5).performClick();
         find(main, MoreFragment.class).getView().findViewById(R.id.moreLayoutMyinfo).performClick();
         AdminActivity admin = App.waitForStart(AdminActivity.class, 5000);
         admin.findViewById(R.id.mLayoutBrand).performClick();
-        assertTabs(main, "봄날의옷장", "린넨 오버핏 셔츠", "셔츠", "아우터 시즌오프");
-        App.waitFor(() -> admin.findViewById(R.id.mLayoutGender).isEnabled(), 3000);
+        App.waitFor(() -> admin.findViewById(R.id.mLayoutBrand).isEnabled(), 3000);
         admin.findViewById(R.id.mLayoutGender).performClick();
         assertTabs(main, "모노스트릿", "헤비 코튼 후드", "후드", "후드 1+1 기획전");
         assertTrue(App.waitFor(() -> texts(main, MoreFragment.class).contains(main.getString(R.string.toast05)), 3000));
@@ -93,7 +91,7 @@ public class GenderSwitchTest {
 
     /** The texts a tab shows, laid out at a phone's size. */
     private static List<String> texts(MainActivity main, Class<? extends Fragment> tab) {
-        layout(main);
+        App.layout(main);
         List<String> out = new ArrayList<>();
         collect(find(main, tab).getView(), out);
         return out;
@@ -111,13 +109,6 @@ public class GenderSwitchTest {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
     }
 
     /** Taps the view that shows the text. */

@@ -68,7 +68,7 @@ public class NoticeReviewTest {
         web.onBackPressed();
         PopupReview review = App.waitForStart(PopupReview.class, 5000);
         assertNotNull(review);
-        layout(review);
+        App.layout(review);
         review.findViewById(R.id.mLayoutLater).performClick();
         assertTrue(review.isFinishing());
         assertFalse(AppPreferences.getREVIEW_POPUP(app));
@@ -85,7 +85,7 @@ public class NoticeReviewTest {
         }
         main.findViewById(R.id.mLayoutTab2).performClick();
         assertTrue(App.waitFor(() -> {
-            layout(main);
+            App.layout(main);
             return findText(main.getWindow().getDecorView(), "린넨 오버핏 셔츠") != null;
         }, 10000));
         View name = findText(main.getWindow().getDecorView(), "린넨 오버핏 셔츠");
@@ -101,13 +101,6 @@ public class NoticeReviewTest {
     private static Intent next(Class<? extends Activity> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next != null && next.getComponent().getClassName().equals(type.getName()) ? next : null;
-    }
-
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
     }
 
     private static TextView findText(View root, String text) {
@@ -129,7 +122,7 @@ public class NoticeReviewTest {
     }
 
     private static void click(Activity a, String text) {
-        layout(a);
+        App.layout(a);
         TextView v = findText(a.getWindow().getDecorView(), text);
         assertNotNull(text, v);
         v.performClick();

@@ -78,7 +78,7 @@ public class CouponTest {
         App.tap(list, Mine.inRow(coupons, list, name, LILAC, R.id.coupon_list_img_del));
         assertTrue(App.waitFor(() -> Mine.rows(coupons, list, name).equals(Collections.singletonList(SPRING)), 10000));
         assertEquals("1", ((TextView) coupons.findViewById(R.id.mTvCount)).getText().toString());
-        JSONArray held = JSON.parseArray(Mine.serverGet("/api/sta1/downCouponList.json?pg=1"));
+        JSONArray held = JSON.parseArray(App.serverGet(Mine.ID, Mine.PWD, "/api/sta1/downCouponList.json?pg=1"));
         assertEquals(1, held.size());
         assertEquals("SPRING3000", held.getJSONObject(0).getString("couponCode"));
     }

@@ -48,8 +48,11 @@ public class FavorTest {
         // Category filter: only the dress.
         favor.findViewById(R.id.filter_layoutcate).performClick();
         FFavorLeft left = App.waitForStart(FFavorLeft.class, 5000);
-        App.waitFor(() -> false, 500);
-        Mine.tapRow(left, left.findViewById(R.id.list), R.id.filter_item_list_tv_catenm, "원피스");
+        RecyclerView cates = left.findViewById(R.id.list);
+        // The categories the favourites have (FavorActivity's own reply) are the rows without the null mark.
+        assertTrue(App.waitFor(() -> Mine.rows(left, cates, R.id.filter_item_list_tv_catenm).contains("원피스")
+                && !Mine.inRow(left, cates, R.id.filter_item_list_tv_catenm, "원피스", R.id.filter_item_list_img_null).isShown(), 5000));
+        Mine.tapRow(left, cates, R.id.filter_item_list_tv_catenm, "원피스");
         Mine.tapText(left, "적용");
         assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).equals(Collections.singletonList(DRESS)), 10000));
         assertEquals("원피스", ((TextView) favor.findViewById(R.id.mTvCate)).getText().toString());
@@ -57,14 +60,13 @@ public class FavorTest {
         // Back to all categories, then a lowest price above the dress's: only the coat.
         favor.findViewById(R.id.filter_layoutcate).performClick();
         FFavorLeft left2 = App.waitForStart(FFavorLeft.class, 5000);
-        App.waitFor(() -> false, 500);
+        assertTrue(App.waitFor(() -> Mine.rows(left2, left2.findViewById(R.id.list), R.id.filter_item_list_tv_catenm).contains("ALL"), 5000));
         Mine.tapRow(left2, left2.findViewById(R.id.list), R.id.filter_item_list_tv_catenm, "ALL");
         Mine.tapText(left2, "적용");
         assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).size() == 2, 10000));
         favor.findViewById(R.id.mLayoutFilterRight).performClick();
         FRight right = App.waitForStart(FRight.class, 5000);
         Mine.layout(right);
-        App.waitFor(() -> false, 500);
         Mine.drag(right.findViewById(R.id.mSeekbar), 0f, 0.3f);
         String start = ((TextView) right.findViewById(R.id.mTvStart)).getText().toString();
         right.findViewById(R.id.filter_send).performClick();
@@ -84,6 +86,6 @@ public class FavorTest {
         Mine.confirm();
         assertTrue(App.waitFor(() -> favor.findViewById(R.id.mLayoutNoResult).isShown(), 10000));
         assertTrue(Mine.rows(favor, list, R.id.item_recommend_tv_prod).isEmpty());
-        assertEquals("[]", Mine.serverGet("/api/sta1/getFavorProdSeqList.json"));
+        assertEquals("[]", App.serverGet(Mine.ID, Mine.PWD, "/api/sta1/getFavorProdSeqList.json"));
     }
 }

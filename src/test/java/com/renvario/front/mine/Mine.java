@@ -1,5 +1,6 @@
 package com.renvario.front.mine;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,18 +18,13 @@ import com.renvario.front.MainActivity;
 import com.renvario.front.R;
 import com.renvario.front.utils.AppPreferences;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the tests of the user's own lists (More tab) share: a logged-in start, taps on list rows, server reads. */
+/** What the tests of the user's own lists (More tab) share: a logged-in start, taps on list rows. */
 final class Mine {
 
     static final String ID = "tester@example.com";
@@ -43,9 +39,9 @@ final class Mine {
         App.login(main, ID, PWD);
         // Logged in once the More tab offers to log out and the count of the tester's two follows
         // (which the More tab hands to My shops) has come back for the new session.
-        App.waitFor(() -> AppPreferences.getLOG_IN(main)
+        assertTrue(App.waitFor(() -> AppPreferences.getLOG_IN(main)
                 && ((TextView) main.findViewById(R.id.mTvLog)).getText().toString().equals(main.getString(R.string.login06))
-                && main.getShopCnt() == 2, 10000);
+                && main.getShopCnt() == 2, 10000));
         return main;
     }
 
@@ -61,33 +57,6 @@ final class Mine {
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888)));
-    }
-
-    /** The stand-in server's answer to a GET of path in a session of its own for the tester. */
-    static String serverGet(String path) {
-        try {
-            String host = RuntimeEnvironment.getApplication().getString(R.string.host_server);
-            HttpURLConnection login = (HttpURLConnection) new URL(host + "/api/native/login").openConnection();
-            login.setRequestMethod("POST");
-            login.setDoOutput(true);
-            login.getOutputStream().write(("id=" + ID + "&passwd=" + PWD).getBytes(StandardCharsets.UTF_8));
-            StringBuilder cookies = new StringBuilder();
-            for (java.util.Map.Entry<String, List<String>> h : login.getHeaderFields().entrySet()) {
-                if ("Set-Cookie".equalsIgnoreCase(h.getKey())) {
-                    for (String c : h.getValue()) {
-                        cookies.append(c.split(";")[0]).append("; ");
-                    }
-                }
-            }
-            login.getInputStream().close();
-            HttpURLConnection get = (HttpURLConnection) new URL(host + path).openConnection();
-            get.setRequestProperty("Cookie", cookies.toString());
-            try (InputStream in = get.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The list's rows on screen (a row slid out of the list is gone for the eye), top to bottom, then left to right, after a frame. */

@@ -101,7 +101,7 @@ public class MyShopListTest {
     /** The server's follows of the tester in their order, as name=pushYn. */
     private static List<String> pushes() {
         List<String> out = new ArrayList<>();
-        for (Object o : JSON.parseArray(Mine.serverGet("/api/sta1/v4/getMyShopAllList.json"))) {
+        for (Object o : JSON.parseArray(App.serverGet(Mine.ID, Mine.PWD, "/api/sta1/v4/getMyShopAllList.json"))) {
             JSONObject f = (JSONObject) o;
             out.add(("B".equals(f.getString("itemType")) ? f.getString("brandName") : f.getString("shopName")) + "=" + f.getString("pushYn"));
         }

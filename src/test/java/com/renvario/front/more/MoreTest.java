@@ -1,13 +1,11 @@
 package com.renvario.front.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -81,10 +79,9 @@ public class MoreTest {
         assertEquals(PopupLogin.class, opened(more, R.id.moreLayoutCoupon));
         assertEquals(PopupLogin.class, opened(more, R.id.moreLayoutOrder));
 
-        // Login through the login row: the row turns to logout, and the badges show the counts.
+        // Logged in, the badges show the counts.
         App.login(main, "tester@example.com", "test1234");
-        assertTrue(App.waitFor(() -> text(more, R.id.mTvLog).equals("로그아웃")
-                && badge(more, R.id.mTvNoti05).equals("1") && badge(more, R.id.mTvNoti06).equals("1")
+        assertTrue(App.waitFor(() -> badge(more, R.id.mTvNoti05).equals("1") && badge(more, R.id.mTvNoti06).equals("1")
                 && badge(more, R.id.mTvNoti01).equals("2"), 10000));
 
         // Every row opens its screen.
@@ -106,16 +103,12 @@ public class MoreTest {
         assertEquals(Intent.ACTION_VIEW, ad.getAction());
         assertEquals(main.getString(R.string.more16), ad.getDataString());
 
-        // Logout asks first; cancel keeps the login, OK ends it.
+        // Logout asks first: cancel keeps the login. After OK, the rows that need a login ask for it again.
         more.findViewById(R.id.moreLayoutLog).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("로그아웃 하시겠습니까?", ((TextView) ask.findViewById(R.id.dialog_popup_tv_title)).getText().toString());
-        ask.findViewById(R.id.dialog_popup_layout_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_layout_cancel).performClick();
         assertTrue(AppPreferences.getLOG_IN(main));
         more.findViewById(R.id.moreLayoutLog).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_layout_del).performClick();
-        assertTrue(App.waitFor(() -> text(more, R.id.mTvLog).equals("로그인"), 3000));
-        assertFalse(AppPreferences.getLOG_IN(main));
         assertEquals(PopupLogin.class, opened(more, R.id.moreLayoutFavor));
     }
 

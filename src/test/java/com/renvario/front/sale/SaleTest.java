@@ -183,10 +183,7 @@ public class SaleTest {
 
     /** The login popup's e-mail page: id, password, login. */
     private static void logIn(PopupLogin popup) {
-        View root = popup.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        App.layout(popup);
         popup.findViewById(R.id.login_img_email).performClick();
         ((EditText) popup.findViewById(R.id.mEtID)).setText("tester@example.com");
         ((EditText) popup.findViewById(R.id.mEtPWD)).setText("test1234");

@@ -69,7 +69,7 @@ public class PhotoSearchTest {
         PhotoCate01Activity cate01 = App.waitForStart(PhotoCate01Activity.class, 10000);
         RecyclerView mains = cate01.findViewById(R.id.mList);
         App.waitFor(() -> {
-            Web.layout(cate01);
+            App.layout(cate01);
             return Web.findText(mains, "아우터") != null;
         }, 5000);
         assertEquals(cate01.getColor(R.color.main_color), Web.findText(mains, "아우터").getCurrentTextColor());
@@ -80,7 +80,7 @@ public class PhotoSearchTest {
         assertTrue(cate01.isFinishing());
         RecyclerView kinds = cate02.findViewById(R.id.mList);
         App.waitFor(() -> {
-            Web.layout(cate02);
+            App.layout(cate02);
             return Web.findText(kinds, "아우터") != null;
         }, 5000);
         assertNotNull(Web.findText(kinds, "상의"));
@@ -91,7 +91,7 @@ public class PhotoSearchTest {
         SimilarPhotoActivity results = App.waitForStart(SimilarPhotoActivity.class, 5000);
         RecyclerView grid = results.findViewById(R.id.list);
         assertTrue(App.waitFor(() -> {
-            Web.layout(results);
+            App.layout(results);
             return Web.findText(grid, "울 캐시미어 코트") != null && Web.findText(grid, "러닝 윈드브레이커") != null;
         }, 10000));
         assertTrue(App.waitFor(() -> cate02.isFinishing() && photoScreen.isFinishing(), 3000));

@@ -28,7 +28,7 @@ public class SimilarTest {
         main.findViewById(R.id.mLayoutBrandStats).performClick();
         main.findViewById(R.id.mLayoutTab2).performClick();
         assertTrue(App.waitFor(() -> {
-            Web.layout(main);
+            App.layout(main);
             return Web.findText(main.getWindow().getDecorView(), "트위드 숏 자켓") != null;
         }, 10000));
         View name = Web.findText(main.getWindow().getDecorView(), "트위드 숏 자켓");
@@ -47,7 +47,7 @@ public class SimilarTest {
         // The brand tab: the product itself first, then the server's similar brand products (most viewed first).
         similar.findViewById(R.id.mLayoutMenu01).performClick();
         assertTrue(App.waitFor(() -> {
-            Web.layout(similar);
+            App.layout(similar);
             return Web.findText(grid, "러닝 윈드브레이커") != null;
         }, 10000));
         assertEquals(View.GONE, similar.findViewById(R.id.mLayoutNoResult).getVisibility());
@@ -57,7 +57,7 @@ public class SimilarTest {
         similar.findViewById(R.id.mLayoutOrder).performClick();
         Web.dialog().findViewById(R.id.filter_layouthide02).performClick();
         assertTrue(App.waitFor(() -> {
-            Web.layout(similar);
+            App.layout(similar);
             return names(grid).equals(java.util.Arrays.asList("트위드 숏 자켓", "러닝 윈드브레이커", "울 캐시미어 코트"));
         }, 5000));
         assertEquals("낮은가격순", ((TextView) similar.findViewById(R.id.mTvOrder)).getText().toString());

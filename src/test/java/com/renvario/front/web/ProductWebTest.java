@@ -37,7 +37,7 @@ public class ProductWebTest {
         main.findViewById(R.id.mLayoutBrandStats).performClick();
         main.findViewById(R.id.mLayoutTab2).performClick();
         assertTrue(App.waitFor(() -> {
-            Web.layout(main);
+            App.layout(main);
             return Web.findText(main.getWindow().getDecorView(), "린넨 오버핏 셔츠") != null;
         }, 10000));
         View name = Web.findText(main.getWindow().getDecorView(), "린넨 오버핏 셔츠");
@@ -51,7 +51,7 @@ public class ProductWebTest {
         String host = web.getString(R.string.host_server);
         assertEquals(host + "/page/shop/1/prod/1", Shadows.shadowOf(page).getLastLoadedUrl());
         try (RecentDbHelper db = new RecentDbHelper(web);
-             Cursor recent = db.getReadableDatabase().rawQuery("select seq from recent where type='1'", null)) {
+             Cursor recent = db.getReadableDatabase().rawQuery("select seq from recent where type=?", new String[]{"1"})) {
             assertTrue(recent.moveToFirst());
             assertEquals(1, recent.getInt(0));
         }
@@ -63,14 +63,14 @@ public class ProductWebTest {
         Web.signIn(App.waitForStart(PopupLogin.class, 5000), GUEST, GUEST_PWD);
         bookmark.performClick();
         assertTrue(App.waitFor(() -> Web.drawableRes(web.findViewById(R.id.mImgBookmark)) == R.drawable.icon_external_heart_on, 10000));
-        assertEquals("[1]", Web.serverGet(GUEST, GUEST_PWD, "/api/sta1/getFavorProdSeqList.json"));
+        assertEquals("[1]", App.serverGet(GUEST, GUEST_PWD, "/api/sta1/getFavorProdSeqList.json"));
 
         // Follow the product's shop; the follow popup offers the push, which is declined here.
         web.findViewById(R.id.mLayoutFollow).performClick();
         assertTrue(App.waitFor(() -> Web.dialog() != null && Web.dialog().findViewById(R.id.dialog_popup_layout_del) != null, 10000));
         Web.dialog().findViewById(R.id.dialog_popup_layout_del).performClick();
         assertEquals(R.drawable.icon_external_shop_on, Web.drawableRes(web.findViewById(R.id.mImgFollow)));
-        assertEquals("[1]", Web.serverGet(GUEST, GUEST_PWD, "/api/sta1/getFriendShopSeqList.json"));
+        assertEquals("[1]", App.serverGet(GUEST, GUEST_PWD, "/api/sta1/getFriendShopSeqList.json"));
 
         // Similar products of this one.
         web.findViewById(R.id.mLayoutSimilar).performClick();

@@ -28,18 +28,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** What the shop-detail, web-view and similar-products tests share: layout, taps on list rows, server reads. */
+/** What the shop-detail, web-view and similar-products tests share: list rows, sign-in, dialogs, server posts. */
 public final class Web {
 
     private Web() {
-    }
-
-    /** Lays the activity's window out at a phone's size, so list rows have places to tap. */
-    public static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
     }
 
     /** The first shown TextView under root whose text is the given one, or null. */
@@ -79,36 +71,9 @@ public final class Web {
         return v;
     }
 
-    /** The stand-in server's answer to a GET of path, in a session of its own for the given user. */
-    public static String serverGet(String id, String password, String path) {
-        try {
-            String host = RuntimeEnvironment.getApplication().getString(R.string.host_server);
-            HttpURLConnection login = (HttpURLConnection) new URL(host + "/api/native/login").openConnection();
-            login.setRequestMethod("POST");
-            login.setDoOutput(true);
-            login.getOutputStream().write(("id=" + id + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
-            StringBuilder cookies = new StringBuilder();
-            for (java.util.Map.Entry<String, java.util.List<String>> h : login.getHeaderFields().entrySet()) {
-                if ("Set-Cookie".equalsIgnoreCase(h.getKey())) {
-                    for (String c : h.getValue()) {
-                        cookies.append(c.split(";")[0]).append("; ");
-                    }
-                }
-            }
-            login.getInputStream().close();
-            HttpURLConnection get = (HttpURLConnection) new URL(host + path).openConnection();
-            get.setRequestProperty("Cookie", cookies.toString());
-            try (InputStream in = get.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Signs in on the login popup the app has opened, with the e-mail page, as a person does. */
     public static void signIn(PopupLogin popup, String id, String password) {
-        layout(popup);
+        App.layout(popup);
         popup.findViewById(R.id.login_img_email).performClick();
         ((EditText) popup.findViewById(R.id.mEtID)).setText(id);
         ((EditText) popup.findViewById(R.id.mEtPWD)).setText(password);
