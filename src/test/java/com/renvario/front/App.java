@@ -82,13 +82,8 @@ public final class App {
         // for until idle, and the replies it handed to the main looper are dropped: none of an
         // earlier test's replies lands in this one.
         try {
-            java.lang.reflect.Field service = com.renvario.front.api.ApiClient.class.getDeclaredField("apiService");
-            service.setAccessible(true);
-            if (service.get(null) != null) {
-                Object calls = java.lang.reflect.Proxy.getInvocationHandler(service.get(null));
-                java.lang.reflect.Field outer = calls.getClass().getDeclaredField("this$0");
-                outer.setAccessible(true);
-                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) outer.get(calls);
+            retrofit2.Retrofit retrofit = retrofit();
+            if (retrofit != null) {
                 okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
                 dispatcher.cancelAll();
                 while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
@@ -115,6 +110,34 @@ public final class App {
         com.renvario.front.api.ApiUrls.SIMLIAR_POPUP = null;
         // Glide is built anew on this Application: no images held in memory from an earlier start.
         com.bumptech.glide.Glide.tearDown();
+    }
+
+    /** The Retrofit that ApiClient built (its OkHttp client and main-looper callbacks), or null if none yet. */
+    private static retrofit2.Retrofit retrofit() throws ReflectiveOperationException {
+        java.lang.reflect.Field service = com.renvario.front.api.ApiClient.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        if (service.get(null) == null) {
+            return null;
+        }
+        Object calls = java.lang.reflect.Proxy.getInvocationHandler(service.get(null));
+        java.lang.reflect.Field outer = calls.getClass().getDeclaredField("this$0");
+        outer.setAccessible(true);
+        return (retrofit2.Retrofit) outer.get(calls);
+    }
+
+    /**
+     * True when the loads the app started have all come back: no call to the server in flight and
+     * no reply waiting for the main looper.
+     */
+    public static boolean callsDone() {
+        try {
+            retrofit2.Retrofit retrofit = retrofit();
+            okhttp3.Dispatcher dispatcher = retrofit == null ? null : ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+            return (dispatcher == null || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0)
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock) until cond holds or ms have passed. */

@@ -55,6 +55,8 @@ public class AdminTest {
         // Notifications off.
         tap(admin.findViewById(R.id.mImgSwitch));
         assertTrue(App.waitFor(() -> "N".equals(user(main).getPushYn()), 10000));
+        // The app fetches the member again after the change; the person goes on once it is back.
+        assertTrue(App.waitFor(App::callsDone, 10000));
 
         // Age 40 through PopupAge: the birth year goes to the server.
         tap(admin.findViewById(R.id.mLayoutAge));

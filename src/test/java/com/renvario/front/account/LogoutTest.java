@@ -34,7 +34,7 @@ public class LogoutTest {
         STA1Application app = (STA1Application) main.getApplication();
         View more = main.findViewById(R.id.moreLayoutLog);
         // The shop tab's "my follows" row counts the tester's follows.
-        assertTrue(App.waitFor(() -> !app.getSFollow().isEmpty() && followCount(main) != null && !"0".equals(followCount(main)), 10000));
+        assertTrue(App.waitFor(() -> app.getSFollow() != null && !app.getSFollow().isEmpty() && followCount(main) != null && !"0".equals(followCount(main)), 10000));
         assertNotNull(sessionUser(main));
         TextView myShops = main.findViewById(R.id.mTvNoti01);
         assertTrue(App.waitFor(() -> myShops.getVisibility() == View.VISIBLE, 10000));

@@ -59,9 +59,8 @@ public class NoticeReviewTest {
         AppPreferences.setREVIEW_POPUP_COUNT(app, 9);
         MainActivity main = App.launch(null);
         App.login(main, "guest@example.com", "guest5678");
-        // Logged in once the shop tab's count of the guest's follows (none) has come back for the
-        // new session; only then does the person switch to soho below.
-        assertTrue(App.waitFor(() -> main.getShopCnt() == 0, 10000));
+        // The person goes on (switching to soho below) once the login's loads have come back.
+        assertTrue(App.waitFor(App::callsDone, 10000));
 
         SWVActivity web = openProduct(main);
         View bookmark = web.findViewById(R.id.mLayoutBookmark);

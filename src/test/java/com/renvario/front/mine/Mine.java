@@ -42,6 +42,8 @@ final class Mine {
         assertTrue(App.waitFor(() -> AppPreferences.getLOG_IN(main)
                 && ((TextView) main.findViewById(R.id.mTvLog)).getText().toString().equals(main.getString(R.string.login06))
                 && main.getShopCnt() == 2, 10000));
+        // The login's other loads (the favourites and follows it fetches) have come back too.
+        assertTrue(App.waitFor(App::callsDone, 10000));
         return main;
     }
 
