@@ -77,10 +77,34 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // The HTTP clients are built anew on this Application (its preferences and cookie stores).
-        // The calls still in flight on the old client are cancelled, the old dispatcher is waited
-        // for until idle, and the replies it handed to the main looper are dropped: none of an
-        // earlier test's replies lands in this one.
+        // The HTTP clients and Glide are built anew on this Application (its preferences, cookie
+        // stores and no images held in memory), after what the earlier start left running is stopped.
+        stopCalls();
+        try {
+            for (String name : new String[]{"apiService", "baseUrl", "cookieJar"}) {
+                java.lang.reflect.Field field = com.renvario.front.api.ApiClient.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            java.lang.reflect.Field http = com.renvario.front.api.HttpClient.class.getDeclaredField("instance");
+            http.setAccessible(true);
+            http.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // The server's values that IntroActivity keeps for the process are not known before its check
+        // (the Application's ApiUrls.initialize empties the others).
+        com.renvario.front.api.ApiUrls.PURCHASE = null;
+        com.renvario.front.api.ApiUrls.SIMLIAR_POPUP = null;
+    }
+
+    /**
+     * Stops what an earlier start left running, so that none of its replies lands in this test:
+     * the calls in flight on ApiClient's OkHttp client are cancelled and its dispatcher is waited
+     * for until idle, Glide's loads are shut down, and the replies both handed to the main looper
+     * are dropped. The StopCalls plugin runs it before Robolectric sets up each test's Application.
+     */
+    public static void stopCalls() {
         try {
             retrofit2.Retrofit retrofit = retrofit();
             if (retrofit != null) {
@@ -93,23 +117,15 @@ public final class App {
                 replies.setAccessible(true);
                 ((android.os.Handler) replies.get(retrofit.callbackExecutor())).removeCallbacksAndMessages(null);
             }
-            for (String name : new String[]{"apiService", "baseUrl", "cookieJar"}) {
-                java.lang.reflect.Field field = com.renvario.front.api.ApiClient.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
+            com.bumptech.glide.Glide.tearDown();
+            java.lang.reflect.Field images = com.bumptech.glide.util.Util.class.getDeclaredField("mainThreadHandler");
+            images.setAccessible(true);
+            if (images.get(null) != null) {
+                ((android.os.Handler) images.get(null)).removeCallbacksAndMessages(null);
             }
-            java.lang.reflect.Field http = com.renvario.front.api.HttpClient.class.getDeclaredField("instance");
-            http.setAccessible(true);
-            http.set(null, null);
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        // The server's values that IntroActivity keeps for the process are not known before its check
-        // (the Application's ApiUrls.initialize empties the others).
-        com.renvario.front.api.ApiUrls.PURCHASE = null;
-        com.renvario.front.api.ApiUrls.SIMLIAR_POPUP = null;
-        // Glide is built anew on this Application: no images held in memory from an earlier start.
-        com.bumptech.glide.Glide.tearDown();
     }
 
     /** The Retrofit that ApiClient built (its OkHttp client and main-looper callbacks), or null if none yet. */
