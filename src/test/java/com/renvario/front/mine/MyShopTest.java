@@ -34,7 +34,8 @@ public class MyShopTest {
         RecyclerView strip = shop.findViewById(R.id.listShop);
         RecyclerView grid = shop.findViewById(R.id.listItem);
         // The followed shop and brand, and the products of both, newest first.
-        assertTrue(App.waitFor(() -> Mine.rows(shop, grid, R.id.item_recommend_tv_prod).size() == 5, 10000));
+        assertTrue(App.waitFor(() -> Mine.rows(shop, grid, R.id.item_recommend_tv_prod).size() == 5
+                && Mine.rows(shop, strip, R.id.myshop_layout_tv_name).size() == 2, 10000));
         assertEquals(Arrays.asList("봄날의옷장", "아뜰리에 소"), Mine.rows(shop, strip, R.id.myshop_layout_tv_name));
         assertEquals(Arrays.asList("울 캐시미어 코트", "린넨 오버핏 셔츠", "플라워 롱 원피스", "실크 슬립 원피스", "데님 와이드 팬츠"),
                 Mine.rows(shop, grid, R.id.item_recommend_tv_prod));
