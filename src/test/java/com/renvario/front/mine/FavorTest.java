@@ -45,11 +45,13 @@ public class FavorTest {
         // Latest favourite first.
         assertTrue(App.waitFor(() -> Mine.rows(favor, list, R.id.item_recommend_tv_prod).equals(Arrays.asList(COAT, DRESS)), 10000));
 
-        // Category filter: only the dress.
+        // Category filter: only the dress. The filter lists the categories of FavorActivity's own
+        // FAVOR_CATE reply, which may come after the products: a person waits for the screen's loads.
+        assertTrue(App.waitFor(App::callsDone, 10000));
         favor.findViewById(R.id.filter_layoutcate).performClick();
         FFavorLeft left = App.waitForStart(FFavorLeft.class, 5000);
         RecyclerView cates = left.findViewById(R.id.list);
-        // The categories the favourites have (FavorActivity's own reply) are the rows without the null mark.
+        // The categories the favourites have are the rows without the null mark.
         assertTrue(App.waitFor(() -> Mine.rows(left, cates, R.id.filter_item_list_tv_catenm).contains("원피스")
                 && !Mine.inRow(left, cates, R.id.filter_item_list_tv_catenm, "원피스", R.id.filter_item_list_img_null).isShown(), 5000));
         Mine.tapRow(left, cates, R.id.filter_item_list_tv_catenm, "원피스");
