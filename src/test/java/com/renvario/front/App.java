@@ -212,7 +212,7 @@ public final class App {
     /**
      * Logs in as a person does: the More tab, its login button, the e-mail page of PopupLogin, id
      * and password, login. Waits for the server's answer (the popup closing, or a dialog with the
-     * server's message) and returns the popup.
+     * server's message) and for the loads it started, and returns the popup.
      */
     public static com.renvario.front.popup.PopupLogin login(MainActivity main, String id, String password) {
         main.findViewById(R.id.mLayoutTab5).performClick();
@@ -227,6 +227,8 @@ public final class App {
         popup.findViewById(R.id.mLayoutLogin).performClick();
         waitFor(() -> popup.isFinishing() || (org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()), 10000);
+        // Then the loads the login started (member info, favourites, follows), as a person waits for the screen.
+        waitFor(App::callsDone, 10000);
         return popup;
     }
 
