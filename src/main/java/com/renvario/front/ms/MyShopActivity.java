@@ -1324,7 +1324,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				boolean del = false;
 				for(int i = 0; i < shopList.size(); i ++) {
 					int seq = CommonUtils.getShopSeq(shopList.get(i).getShopSeq(), shopList.get(i).getBrandSeq());
-					if(seq == event.mSeq) {
+					if(seq == event.mSeq && (shopList.get(i).getBrandSeq() > 0) == event.isBrand) {
 						del = shopList.get(i).isSel();
 						shopList.remove(i);
 						shopAdapter.notifyItemRemoved(i + 1);
