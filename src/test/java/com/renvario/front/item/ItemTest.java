@@ -85,7 +85,8 @@ public class ItemTest {
         assertEquals(R.drawable.icon_heart_s_off, heart(best, "러닝 윈드브레이커"));
         App.tap(best, row(best, "러닝 윈드브레이커").findViewById(R.id.item_recommend_img_favor));
         assertNotNull(App.waitForStart(PopupHeart.class, 5000));
-        assertEquals(R.drawable.icon_heart_s_on, heart(best, "러닝 윈드브레이커"));
+        // The row is drawn anew in the next frame.
+        assertTrue(App.waitFor(() -> heart(best, "러닝 윈드브레이커") == R.drawable.icon_heart_s_on, 5000));
         assertEquals("[2,11,13]", App.serverGet("tester@example.com", "test1234", "/api/sta1/getFavorProdSeqList.json"));
         App.tap(best, row(best, "러닝 윈드브레이커").findViewById(R.id.item_recommend_img_favor));
         assertTrue(App.waitFor(() -> heart(best, "러닝 윈드브레이커") == R.drawable.icon_heart_s_off, 5000));
