@@ -1014,16 +1014,17 @@ public class BaseActivity extends AppCompatActivity {
     public void onFollowPopup(final Context context, final int seq, final String shopName, final String kindCode, final boolean isBrand) {
         // The first listener turns on push for the followed item. The second only closes the
         // popup. followPopup is a field, so a second popup replaces the reference to the first.
-        followPopup = new FollowPopupDialog(BaseActivity.this, shopName, kindCode, new View.OnClickListener() {
+        final FollowPopupDialog[] popup = new FollowPopupDialog[1];
+        followPopup = popup[0] = new FollowPopupDialog(BaseActivity.this, shopName, kindCode, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                followPopup.dismiss();
+                popup[0].dismiss();
                 Http_Follow_PushYn(context, seq, isBrand);
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                followPopup.dismiss();
+                popup[0].dismiss();
             }
         });
         followPopup.show();
@@ -1038,16 +1039,17 @@ public class BaseActivity extends AppCompatActivity {
         try {
             String mShopName = CommonUtils.getShopName(info.getShopName(), info.getBrandName());
             String mKindcode = CommonUtils.getFollowImagePath(context, info.getMobIconPath(), info.getImgPath1(), info.getImgPath3(), info.getKindCode());
-            followPopup = new FollowPopupDialog(BaseActivity.this, mShopName, mKindcode, new View.OnClickListener() {
+            final FollowPopupDialog[] popup = new FollowPopupDialog[1];
+            followPopup = popup[0] = new FollowPopupDialog(BaseActivity.this, mShopName, mKindcode, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    followPopup.dismiss();
+                    popup[0].dismiss();
                     Http_Follow_PushYn(context, seq, isBrand);
                 }
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    followPopup.dismiss();
+                    popup[0].dismiss();
                 }
             });
             followPopup.show();
@@ -1521,10 +1523,9 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void Logout(final Context context) {
         STA1Application app = (STA1Application) getApplication();
-        List<Integer> list = new ArrayList<>();
-        app.setBFollow(list);
-        app.setSFollow(list);
-        app.setProdFavor(list);
+        app.setBFollow(new ArrayList<Integer>());
+        app.setSFollow(new ArrayList<Integer>());
+        app.setProdFavor(new ArrayList<Integer>());
         Http_NoLogin_Setting(context);
     }
 
