@@ -45,7 +45,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
                 if (bundle == null) {
                     referrer = "";
                 } else {
-                    referrer = bundle.getString("referrer");
+                    referrer = bundle.getString("referrer", "");
                 }
 
                 // AdBrix
