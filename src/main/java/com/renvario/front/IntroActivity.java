@@ -173,8 +173,8 @@ public class IntroActivity extends BaseActivity {
 	}
 
 	/**
-	 * Reads the "aiw" field of the second check response and passes it on. A failure does nothing,
-	 * so the chain stops here.
+	 * Reads the "aiw" field of the second check response and passes it on. A failure shows the
+	 * network error dialog.
 	 */
 	private void fetchCallValue() {//Igaw
 		ApiClient.getInstance(context).getMehtod(ApiUrls.SERVER_CHECK2).enqueue(new BidCookieCallback<ResponseBody>(context, new ApiCallback<ResponseBody>() {
@@ -190,6 +190,7 @@ public class IntroActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
+				EventBus.getDefault().post(new ListItemData(56));
 			}
 		}));
 	}
@@ -408,8 +409,12 @@ public class IntroActivity extends BaseActivity {
 			if (path.contains("lookseq")) {
 				String lookseq = "0";
 				// Takes everything after the last '=' as the look number.
-				lookseq = url.substring(url.lastIndexOf("=") + 1, uri.toString().length());
-				intent.putExtra("lookseq", Integer.parseInt(lookseq));
+				try {
+					lookseq = url.substring(url.lastIndexOf("=") + 1, uri.toString().length());
+					intent.putExtra("lookseq", Integer.parseInt(lookseq));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			} else if (path.contains("shopdetail")) {
 				try {
 					String raw_url = URLDecoder.decode( url.toString(), "UTF-8");
@@ -496,7 +501,8 @@ public class IntroActivity extends BaseActivity {
 	}
 
 	/**
-	 * Sets LOWMEMORY once, from total RAM expressed in its largest whole 1024-based unit. For
+	 * Sets LOWMEMORY once, from total RAM expressed in GiB or its largest whole 1024-based unit
+	 * above that. For
 	 * 4294967296 bytes the power is 3, which gives 4.0 and so not low. For 3221225472 bytes it
 	 * gives exactly 3.0, which counts as low.
 	 */
@@ -509,7 +515,7 @@ public class IntroActivity extends BaseActivity {
 		int factor = 1024;
 		int power = (int) (Math.log10(allocatedMem) / Math.log10(factor));
 
-		double total_unit = Math.pow(1024, power);
+		double total_unit = Math.pow(1024, Math.max(power, 3));
 		double total_mem = allocatedMem / total_unit;
 		if (total_mem > 3) {
 			AppPreferences.setLOWMEMORY(context, false);
