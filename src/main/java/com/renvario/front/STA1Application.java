@@ -217,14 +217,14 @@ public class STA1Application extends MultiDexApplication {
     }
 
     /**
-     * On the first call a value from 0 to 99 is drawn and stored. Session tracking starts only
-     * when that value is below CALL_VALUE; a value of 50 enables it for draws 0 to 49. Later calls
+     * On the first call a value from 1 to 99 is drawn and stored. Session tracking starts only
+     * when that value is below CALL_VALUE; a value of 50 enables it for draws 1 to 49. Later calls
      * decide by AdBrixisRecord.
      */
     public void callIgaw() {
         if (AppPreferences.getFIRST_PERCENT(appContext) == 0) {
             Random r = new Random();
-            int result = r.nextInt(100);
+            int result = r.nextInt(99) + 1;
 
             AppPreferences.setFIRST_PERCENT(appContext, result);
 
