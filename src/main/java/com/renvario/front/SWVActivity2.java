@@ -127,6 +127,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     private ValueCallback<Uri[]> multiFileCallback;
     String cameraUri;
     WebView popupWebView;
+    WebView adWebView;
     int imgWidth, imgHeight;
     DialogInterface activeDialog = null;
     int dcPrice = 0;
@@ -395,6 +396,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
     //본문과 퀵메뉴 shop값 초기화, 처음 방문한 url로 돌아온 경우 처음 상품 값으로 복원
     private void handlePageUrl(String pUrl, boolean forcePrev) {
+        String cacheKey = pUrl;
         if (pUrl.startsWith("https://")) {
             pUrl = pUrl.replace("https://", "http://");
         }
@@ -469,6 +471,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 shopImgPath = prevShopImgPath;
                 dcRate = prevDcRate;
                 dcPrice = prevDcPrice;
+                price = prevPrice;
                 prodCheckedFlag = true;
 
                 loadImageSize();
@@ -487,8 +490,8 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_off);
                 }
             } else {
-                if (prodCheckCache.containsKey(pUrl)) {
-                    WEB_CHECK_PROD result = prodCheckCache.get(pUrl);
+                if (prodCheckCache.containsKey(cacheKey)) {
+                    WEB_CHECK_PROD result = prodCheckCache.get(cacheKey);
                     if (result.isResult()) {
                         prodSeq = result.getProdSeq();
                         updateBookmarkState();
@@ -584,7 +587,9 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 try {
                     parseShopSubCate("");
                     WEB_CHECK_PROD body = response.body();
-                    prodCheckCache.put(pUrl, body);
+                    if (body != null) {
+                        prodCheckCache.put(pUrl, body);
+                    }
                     if (body.isResult()) {
                         applyProdCheck(body, type);
                     } else {
@@ -631,6 +636,8 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         }
         if (followFlag) {
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
+        } else {
+            binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_off);
         }
     }
 
@@ -858,6 +865,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     String adUrl = CommonUtils.jsonResult(json, "url2");
                     if (adUrl.length() != 0) {
                         WebView mWebview = new WebView(context);
+                        adWebView = mWebview;
                         mWebview.getSettings().setJavaScriptEnabled(true);
                         mWebview.getSettings().setDomStorageEnabled(true);
                         mWebview.getSettings().setUserAgentString(AppPreferences.getUSER_AGENT(context));
@@ -874,7 +882,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                uiHandler.sendEmptyMessage(0);
             }
         }));
     }
@@ -958,6 +966,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 db.execSQL(update);
             } else {
                 db = recentDbHelper.getReadableDatabase();
+                cursor.close();
                 cursor = db.rawQuery("select * from recent where type='1' order by datetime", null);
                 int seq = 0;
                 if (cursor.getCount() != 0) {
@@ -1168,7 +1177,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                         inWebView.loadUrl("javascript:" + injectedScript);
                     } else {
                         if (scriptStep != 2) {
-                            if (injectTiming[scriptStep] >= i) {
+                            if (i >= injectTiming[scriptStep]) {
                                 scriptStep += 1;
                                 inWebView.loadUrl("javascript:" + injectedScript);
                             }
@@ -1233,6 +1242,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 super.onCloseWindow(window);
                 Log.d("onCloseWindow2", "close");
                 binding.mLayoutContainer.removeView(window);
+                window.destroy();
 
                 popupWebView = null;
             }
@@ -1256,6 +1266,10 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 alert.setTitle("").setMessage(message).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
+                            }
+                        }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                result.cancel();
                             }
                         }).setCancelable(false)
                         .create().show();
@@ -1315,6 +1329,16 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == 1) {
+                if (multiFileCallback != null) {
+                    multiFileCallback.onReceiveValue(null);
+                    multiFileCallback = null;
+                }
+                if (singleFileCallback != null) {
+                    singleFileCallback.onReceiveValue(null);
+                    singleFileCallback = null;
+                }
+            }
             return;
         }
 
@@ -1673,6 +1697,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     private void loadInjectScript(int type, String name) {
         String url = "";
         returnScriptUrl = "";
+        injectedScript = "";
         String s = String.valueOf(shopSeq);
         String seq = "";
         if (s.length() < 3) {
@@ -2364,6 +2389,10 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     @Override
     protected void onDestroy() {
         uiHandler.removeMessages(codeE);
+        if (adWebView != null) {
+            adWebView.destroy();
+            adWebView = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
