@@ -288,6 +288,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     }
 
                     @Override public void onFailure(Call<ITEM_ALL> call, Throwable t) {
+                        lastProdSeq = 0;
                     }
                 }));
     }
@@ -297,6 +298,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         int seq = shopSeq;
         String division;
         returnScriptUrl = "";
+        scriptBody = "";
         String shopSeq2 = String.valueOf(seq);
         // Division: fewer than three digits gives "99"; otherwise the last two digits become "00".
         // 57 gives "99", 3492 gives "3400".
@@ -383,17 +385,19 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     String shopseq = "var STA_shop_seq= " + shopSeq + ";";
                     String returnurl = "var STA1_return_script_url = \"" + returnScriptUrl + "\";";
 
-                    // A null body throws here and the catch keeps the previous scriptBody.
+                    // A null body throws here and the catch clears scriptBody.
                     scriptBody = String.valueOf(response.body().string());
                     scriptBody = uuid + cateseq + memberseq + shopseq + returnurl + scriptBody;
                     Logger2.e(scriptBody);
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    scriptBody = "";
                 }
             }
 
             @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
+                scriptBody = "";
             }
         }));
 
@@ -472,6 +476,9 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
         if(isFollowing){
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
+        }
+        else {
+            binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_off);
         }
     }
 
@@ -606,6 +613,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 // 결제
                 dcRate = savedDcRate;
                 dcPrice = savedDcPrice;
+                price = savedPrice;
 
                 // 기본 설정
                 prodFound = true;
@@ -812,6 +820,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 db = recentDb.getReadableDatabase();
                 // Ordered by the datetime text. Millisecond timestamps of equal digit count sort
                 // as text the same as numerically, so the first row is the oldest.
+                cursor.close();
                 cursor = db.rawQuery("select * from recent where type='1' order by datetime", null);
                 int seq = 0;
                 if (cursor.getCount() != 0){
@@ -1039,9 +1048,19 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only successful results are handled. 1018 comes from onQuickJoin; the other path answers
-        // the file chooser.
+        // A cancelled file chooser is answered with null; otherwise only successful results are
+        // handled. 1018 comes from onQuickJoin; request code 1 answers the file chooser.
         if (resultCode != RESULT_OK) {
+            if (requestCode == 1) {
+                if (fileCallbacks != null) {
+                    fileCallbacks.onReceiveValue(null);
+                    fileCallbacks = null;
+                }
+                if (fileCallback != null) {
+                    fileCallback.onReceiveValue(null);
+                    fileCallback = null;
+                }
+            }
             return;
         }
 
@@ -1051,7 +1070,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             String quickJoin = "STA1_join_form_fuc(" + buildQuickJoinJson() + ");";
             joinScript = joinScriptPrefix + quickJoin;
             showQuickJoinIfNeeded();
-        } else {
+        } else if (requestCode == 1) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && requestCode == 1) {
                 if (fileCallback == null) return;
                 Uri result = null;
@@ -1076,8 +1095,10 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     results = new Uri[]{ Uri.parse(dataString) };
                 }
             }
-            fileCallbacks.onReceiveValue(results);
-            fileCallbacks = null;
+            if (fileCallbacks != null) {
+                fileCallbacks.onReceiveValue(results);
+                fileCallbacks = null;
+            }
         }
 
         if (requestCode == 1 && fileCallbacks != null) {
@@ -1794,7 +1815,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     }
                     else {
                         // 최대 3번 호출되도록 처리
-                        if(progressStep != 2 && progressMarks[progressStep] >= progress){
+                        if(progressStep != 2 && progress >= progressMarks[progressStep]){
                             progressStep++;
                             view.loadUrl("javascript:" + scriptBody);
                         }
@@ -2011,6 +2032,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 Log.d("onCloseWindow2", "close");
                 // Remove the WebView from the old placeholder
                 binding.mLayoutContainer.removeView(window);
+                window.destroy();
                 popupWebView = null;
             }
 
@@ -2045,6 +2067,14 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                                     public void onClick(DialogInterface dialog, int which)
                                     {
                                         result.confirm();
+                                    }
+                                })
+                        .setNegativeButton(android.R.string.cancel,
+                                new DialogInterface.OnClickListener()
+                                {
+                                    public void onClick(DialogInterface dialog, int which)
+                                    {
+                                        result.cancel();
                                     }
                                 })
                         .setCancelable(false)
