@@ -75,6 +75,8 @@ public class FilterItemAdapter extends BaseQuickAdapter {
                     gender = "icon_filter_"+ genderOverride.toLowerCase()+"_"+Integer.toString(prodCate.getCateSeq())+ iconSuffix;
                     id = context.getResources().getIdentifier(gender, "drawable", context.getPackageName());
                 }
+            }else{
+                helper.setText(R.id.filter_item_list_tv_catenm, "");
             }
             if(prodCate.isNull()){
                 helper.setGone(R.id.filter_item_list_img_null, true);
