@@ -37,6 +37,8 @@ public class GuideAdapter extends BaseQuickAdapter {
     protected void bindImage(BaseViewHolder helper, String url){
 
         final ImageView image = helper.getView(R.id.guide_list_img);
+        final String boundUrl = url;
+        image.setTag(R.id.guide_list_img, boundUrl);
 
         // Each path is appended to STA1_IMG plus the guide_imgURL string. It loads as a Bitmap so
         // the callback can read its pixel size, and the disk cache is bypassed.
@@ -49,6 +51,9 @@ public class GuideAdapter extends BaseQuickAdapter {
                 .into(new SimpleTarget<Bitmap>(){
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (!boundUrl.equals(image.getTag(R.id.guide_list_img))) {
+                            return;
+                        }
                         // Height follows the bitmap's aspect ratio at the view's current width: a
                         // 1080x1920 bitmap in a 720px-wide view gives 1920/1080 × 720 = 1280px.
                         double scale = (double)resource.getHeight() / (double)resource.getWidth();
