@@ -57,6 +57,9 @@ public class LookListAdapter extends BaseQuickAdapter {
                     .load(imagePath)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(showImage);
+        } else {
+            GlideFacade.with(context).clear(showImage);
+            showImage.setImageDrawable(null);
         }
         showImage.getLayoutParams().height = imageHeight;
         String title = item.getTitle();
@@ -84,6 +87,8 @@ public class LookListAdapter extends BaseQuickAdapter {
             }
             realCate = realCate.trim();
             helper.setText(R.id.look_list_tv_tag, realCate);
+        } else {
+            helper.setText(R.id.look_list_tv_tag, "");
         }
         
         // "MMdd" always yields four digits. For 03-05, month "03" selects monthNames[2], and the
