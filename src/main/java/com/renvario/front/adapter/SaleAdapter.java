@@ -60,10 +60,12 @@ public class SaleAdapter extends BaseQuickAdapter<SALES_LIST, BaseViewHolder> {
                 String feedPathItem = CommonUtils.getImagePath(context, item.getImgPath1(), item.getImgPath2());
                 // Relative paths get the ApiUrls.STA1_IMG prefix; anything starting with "http",
                 // https included, is loaded as given.
-                if (!feedPathItem.startsWith("http")) {
-                    feedPathItem = ApiUrls.STA1_IMG + feedPathItem;
+                if (feedPathItem != null) {
+                    if (!feedPathItem.startsWith("http")) {
+                        feedPathItem = ApiUrls.STA1_IMG + feedPathItem;
+                    }
+                    GlideFacade.with(context).load(feedPathItem).circleCrop().into(thumb);
                 }
-                GlideFacade.with(context).load(feedPathItem).circleCrop().into(thumb);
             } else {
                 if (!imgPath.startsWith("http")) {
                     imgPath = ApiUrls.STA1_IMG + imgPath;
