@@ -64,7 +64,7 @@ public class SearchFrontShopAdapter extends BaseQuickAdapter<SHOP_LIST, BaseView
 
             } else {
                 String mobPath = item.getMobIconPath();
-                if (!mobPath.startsWith("http")) {
+                if (mobPath != null && !mobPath.startsWith("http")) {
                     mobPath = ApiUrls.STA1_IMG + mobPath;
                 }
                 GlideFacade.with(context).load(mobPath).circleCrop().into(image);
