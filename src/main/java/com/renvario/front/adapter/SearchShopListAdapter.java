@@ -53,6 +53,8 @@ public class SearchShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewH
                         feedPathItem = ApiUrls.STA1_IMG + feedPathItem;
                     }
                     GlideFacade.with(context).load(feedPathItem).circleCrop().into(profileThumb);
+                } else {
+                    GlideFacade.with(context).clear(profileThumb);
                 }
                 helper.setText(R.id.search_result_shop_list_tv_name, item.getBrandName());
             }else{
@@ -66,9 +68,9 @@ public class SearchShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewH
                     GlideFacade.with(context).load(mobichPath).circleCrop().into(profileThumb);
                 }
 
-                // couponYn is read before the dcType check, so it must be non-null here. The
+                // couponYn is read before the dcType check and may be null. The
                 // coupon shows only for "Y" with a non-null dcType.
-                if (item.getCouponYn().equals("Y") && item.getDcType() != null) {
+                if ("Y".equals(item.getCouponYn()) && item.getDcType() != null) {
                     helper.setGone(R.id.search_result_shop_list_img_coupon, true);
                 } else {
                     helper.setGone(R.id.search_result_shop_list_img_coupon, false);
