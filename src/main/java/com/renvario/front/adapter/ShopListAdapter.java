@@ -70,6 +70,7 @@ public class ShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewHolder>
                 errorImage.setVisibility(View.GONE);
                 helper.setGone(R.id.shop_list_tv_hot, false);
                 helper.setGone(R.id.shop_list_tv_rank, true);
+                helper.setGone(R.id.shop_list_img_coupon, false);
 
                 String shopName = CommonUtils.getShopName(item.getShopName(), item.getBrandName());
 
@@ -105,6 +106,8 @@ public class ShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewHolder>
                                     }
                                 }).circleCrop()
                                 .into(profileThumb);
+                    } else {
+                        GlideFacade.with(context).clear(profileThumb);
                     }
 
                     helper.setText(R.id.shop_list_tv_rank, context.getString(R.string.shop_rank).replace("{NUMBER}", String.valueOf(helper.getAdapterPosition() - 1)));
