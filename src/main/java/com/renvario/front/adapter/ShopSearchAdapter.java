@@ -82,6 +82,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
             }
 
             final ImageView img_error = baseViewHolder.getView(R.id.shop_list_img_error);
+            img_error.setVisibility(View.GONE);
 
             baseViewHolder.setText(R.id.shop_list_tv_des, shop.getAgeNames() + "\n" + cateNames);
 
@@ -91,7 +92,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
                 baseViewHolder.setText(R.id.shop_list_tv_name, shop.getBrandName());
 
                 String imgUrl = CommonUtils.getImagePath(context, shop.getImgPath1(), shop.getImgPath3());
-                // A null path starts no image load.
+                // A null path starts no image load and clears the recycled image.
                 if (imgUrl != null) {
                     // Relative paths get the STA1_IMG prefix. Anything starting with "http", which
                     // includes https, is loaded as given.
@@ -117,6 +118,8 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
                             })
                             .circleCrop()
                             .into(img_shop);
+                } else {
+                    GlideFacade.with(context).clear(img_shop);
                 }
 
                 baseViewHolder.setGone(R.id.shop_list_img_coupon, false);
@@ -124,7 +127,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
                 baseViewHolder.setText(R.id.shop_list_tv_name, shop.getShopName());
 
                 String imgUrl = shop.getMobIconPath();
-                if (!imgUrl.startsWith("http")) {
+                if (imgUrl != null && !imgUrl.startsWith("http")) {
                     imgUrl = ApiUrls.STA1_IMG + imgUrl;
                 }
 
@@ -148,7 +151,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
 
                 // The badge shows only when couponYn is exactly "Y" (case-sensitive) and dcType is
                 // non-null.
-                if (shop.getCouponYn().equals("Y") && shop.getDcType() != null) {
+                if ("Y".equals(shop.getCouponYn()) && shop.getDcType() != null) {
                     baseViewHolder.setGone(R.id.shop_list_img_coupon, true);
                 } else {
                     baseViewHolder.setGone(R.id.shop_list_img_coupon, false);
