@@ -24,7 +24,7 @@ public class ApiUrls {
 	public static int AppOpenCount;
 	public static int AdListCount;
 	public static String BANNER_CLICK;
-	// Evaluated once when the class is loaded, before initialize() assigns STA1
+	// Evaluated when the class is loaded, then rebuilt in initialize() once STA1 is assigned
 	public static String USER = STA1 + "/user";
 	public static String BRAND_FOLLOW = "/api/sta1/getFriendBrandSeqList.json";
 	public static String FOLLOW = "/api/sta1/createFriendShop";
@@ -163,6 +163,7 @@ public class ApiUrls {
 			STA1 = context.getString(R.string.host_server);
 			COOKIE_DOMAIN = context.getString(R.string.host_domain);
 		}
+		USER = STA1 + "/user";
 		BUY_PAGE = context.getString(R.string.buy_page);
 		// Calling initialize() again also resets these banner, image and counter values to empty
 		// or zero.
