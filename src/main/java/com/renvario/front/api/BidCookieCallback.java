@@ -29,10 +29,12 @@ public class BidCookieCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        // Only 2xx responses reach the callback. Any other status gets neither onResponse nor
-        // onFailure.
+        // Only 2xx responses reach callback.onResponse. Any other status is passed to
+        // callback.onFailure.
         if (response.isSuccessful()) {
             callback.onResponse(call, response);
+        } else {
+            callback.onFailure(call, new Exception("HTTP " + response.code() + " " + response.message()));
         }
     }
     @Override
