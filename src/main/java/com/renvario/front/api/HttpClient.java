@@ -24,7 +24,7 @@ import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
  * PersistentCookieStore, so a cookie received by either is sent by both.
  */
 public class HttpClient {
-    private static HttpClient instance;
+    private static volatile HttpClient instance;
     private AsyncHttpClient asyncClient;
     SyncHttpClient syncClient;
     /**
@@ -337,6 +337,8 @@ public class HttpClient {
 
     public void setCookieStore(PersistentCookieStore cookieStore) {
         this.myCookie = cookieStore;
+        syncClient.setCookieStore(cookieStore);
+        asyncClient.setCookieStore(cookieStore);
     }
 
     /**
