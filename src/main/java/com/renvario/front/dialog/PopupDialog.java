@@ -55,6 +55,7 @@ public class PopupDialog extends Dialog {
         this.leftListener = leftListener;
         this.rightListener = rightListener;
         this.rightText = rightText;
+        this.self = this;
     }
     public PopupDialog(Context context, String message, View.OnClickListener leftListener, View.OnClickListener rightListener, String leftText , String rightText) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -64,6 +65,7 @@ public class PopupDialog extends Dialog {
         this.rightListener = rightListener;
         this.leftText = leftText;
         this.rightText = rightText;
+        this.self = this;
     }
     public PopupDialog(Context context, String message, View.OnClickListener leftListener, View.OnClickListener rightListener, String leftText , String rightText, boolean html) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -74,6 +76,7 @@ public class PopupDialog extends Dialog {
         this.leftText = leftText;
         this.rightText = rightText;
         this.html = html;
+        this.self = this;
     }
 
     public PopupDialog(Context context, String message, View.OnClickListener leftListener, String leftText) {
