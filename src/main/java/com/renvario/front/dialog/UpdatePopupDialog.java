@@ -72,6 +72,7 @@ public class UpdatePopupDialog extends Dialog {
         this.leftListener = leftListener;
         this.rightListener = rightListener;
         this.rightText = rightText;
+        this.self = this;
     }
     public UpdatePopupDialog(Context context, String title, String content, View.OnClickListener leftListener, View.OnClickListener rightListener, String leftText , String rightText) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -82,6 +83,7 @@ public class UpdatePopupDialog extends Dialog {
         this.rightListener = rightListener;
         this.leftText = leftText;
         this.rightText = rightText;
+        this.self = this;
     }
 
     public UpdatePopupDialog(Context context, String title, String content, View.OnClickListener leftListener, View.OnClickListener rightListener, String leftText , String rightText, int index) {
@@ -94,6 +96,7 @@ public class UpdatePopupDialog extends Dialog {
         this.leftText = leftText;
         this.rightText = rightText;
         this.index = index;
+        this.self = this;
     }
 
     public UpdatePopupDialog(Context context, String title, String content, View.OnClickListener leftListener, String leftText) {
@@ -189,6 +192,12 @@ public class UpdatePopupDialog extends Dialog {
         titleView = (TextView)findViewById(R.id.dialog_popup_tv_title);
         des01View = (TextView)findViewById(R.id.dialog_popup_tv_des01);
         des02View = (TextView)findViewById(R.id.dialog_popup_tv_des02);
+        if(!TextUtils.isEmpty(title))
+            titleView.setText(title);
+        if(!TextUtils.isEmpty(content))
+            des01View.setText(content);
+        if(!TextUtils.isEmpty(subtitle))
+            des02View.setText(subtitle);
 
         delView = (TextView)findViewById(R.id.dialog_popup_tv_del);
         // Set on every path, so with no rightText the label is blank instead of the layout's
