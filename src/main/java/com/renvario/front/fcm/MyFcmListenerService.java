@@ -55,8 +55,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
     Context context;
     /**
-     * These hold the values of the latest message. Each show method reads them when it builds its
-     * notification.
+     * These hold the values of the message being handled. Each show method reads them when it
+     * builds its notification.
      */
     String personalSeq, pushDate, pushMethod;
 
@@ -67,7 +67,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
 
     @Override
-    public void onMessageReceived(RemoteMessage remoteMessage) {
+    public synchronized void onMessageReceived(RemoteMessage remoteMessage) {
         context = getApplicationContext();
         // Keys absent from the payload come back as null. Each branch below relies on that null to
         // pick its path.
@@ -545,6 +545,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             data.putString("itemSeq", itemSeq);
             data.putString("imgpath", imgpath);
             data.putString("pushType", pushType);
+            data.putString("personalSeq", personalSeq);
+            data.putString("pushDate", pushDate);
             msg.setData(data);
             messageHandler.sendMessage(msg);
         } else {
@@ -569,6 +571,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             data.putString("shopType", shopType);
             data.putString("reqSeq", reqSeq);
             data.putString("imgpath", imgpath);
+            data.putString("personalSeq", personalSeq);
+            data.putString("pushDate", pushDate);
             msg.setData(data);
             messageHandler.sendMessage(msg);
         } else {
@@ -594,6 +598,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 final String pushType = msg.getData().getString("pushType");
                 final String imgpath = msg.getData().getString("imgpath");
                 final String reqSeq = msg.getData().getString("reqSeq");
+                final String msgPersonalSeq = msg.getData().getString("personalSeq");
+                final String msgPushDate = msg.getData().getString("pushDate");
                 try {
                     // Each branch ends in exactly one notification, either with the circle-cropped
                     // image or with the launcher icon when loading fails.
@@ -601,7 +607,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                         GlideFacade.with(context).asBitmap().circleCrop().load(imgpath).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                showShopNotification(title, message, shopType, itemSeq, reqSeq, bitmap);
+                                synchronized (MyFcmListenerService.this) {
+                                    personalSeq = msgPersonalSeq;
+                                    pushDate = msgPushDate;
+                                    showShopNotification(title, message, shopType, itemSeq, reqSeq, bitmap);
+                                }
                             }
 
                             @Override
@@ -611,7 +621,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     // The full image URL is part of the tracking event name.
                                     IgawAdbrix.retention("FCM_IMAGE_ERROR_" + imgpath);
                                 }
-                                showShopNotification(title, message, shopType, itemSeq, reqSeq, (Bitmap) null);
+                                synchronized (MyFcmListenerService.this) {
+                                    personalSeq = msgPersonalSeq;
+                                    pushDate = msgPushDate;
+                                    showShopNotification(title, message, shopType, itemSeq, reqSeq, (Bitmap) null);
+                                }
                             }
                         });
                     } else {
@@ -622,7 +636,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                        showItemNotification(title, message, itemSeq, pushType,bitmap);
+                                        synchronized (MyFcmListenerService.this) {
+                                            personalSeq = msgPersonalSeq;
+                                            pushDate = msgPushDate;
+                                            showItemNotification(title, message, itemSeq, pushType,bitmap);
+                                        }
                                     }
 
                                     @Override
@@ -631,7 +649,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                         if(CommonUtils.AdBrixisRecord(context)){
                                             IgawAdbrix.retention("FCM_IMAGE_ERROR_" + imgpath);
                                         }
-                                        showItemNotification(title, message, itemSeq, pushType, (Bitmap) null);
+                                        synchronized (MyFcmListenerService.this) {
+                                            personalSeq = msgPersonalSeq;
+                                            pushDate = msgPushDate;
+                                            showItemNotification(title, message, itemSeq, pushType, (Bitmap) null);
+                                        }
                                     }
                                 });
                     }
@@ -639,10 +661,14 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 } catch (Exception e) {
                     // A synchronous failure starting the load still shows the notification without
                     // an image.
-                    if (shopType != null) {
-                        showShopNotification(title, message, shopType, itemSeq, reqSeq, (Bitmap) null);
-                    } else {
-                        showItemNotification(title, message, itemSeq, pushType, (Bitmap) null);
+                    synchronized (MyFcmListenerService.this) {
+                        personalSeq = msgPersonalSeq;
+                        pushDate = msgPushDate;
+                        if (shopType != null) {
+                            showShopNotification(title, message, shopType, itemSeq, reqSeq, (Bitmap) null);
+                        } else {
+                            showItemNotification(title, message, itemSeq, pushType, (Bitmap) null);
+                        }
                     }
                     e.printStackTrace();
                 }
