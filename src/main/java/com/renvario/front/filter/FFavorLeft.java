@@ -224,10 +224,14 @@ public class FFavorLeft extends BaseActivity {
                 false));
           }
         }
-        // pos records where seq 210 sits in prodCates, but only if the scan reaches it before the
-        // break. It stays 0 if the scan never reaches it, and 0 also means not found, so a 210 at
-        // index 0 is never inserted.
-        int pos = 0;
+        // pos records where seq 210 sits in prodCates, and stays -1 if there is none.
+        int pos = -1;
+        for (int j = 0; j < prodCates.size(); j++) {
+          if (prodCates.get(j).getCateSeq() == 210) {
+            pos = j;
+            break;
+          }
+        }
         for (int i = 0; i < cateList.size(); i++) {
           for (int j = 0; j < prodCates.size(); j++) {
             if (prodCates.get(j).getCateSeq() > 199 && prodCates.get(j).getCateSeq() < 300) {
@@ -263,7 +267,7 @@ public class FFavorLeft extends BaseActivity {
             break;
           }
         }
-        if (pos != 0)
+        if (pos != -1)
           cateList.add(empty + 1, new PROD_CATE(prodCates.get(pos).getParentCateSeq(), prodCates.get(pos).getCateLevel(), prodCates.get(pos).getCateSeq(), prodCates.get(pos).getCatePath(), prodCates.get(pos).getCateName(), false));
       }
       //해당 카테고리만 파싱
