@@ -321,13 +321,18 @@ public class ItemFragment extends Fragment implements FilterListener {
             mainFilterLayout = (LinearLayout) mainHeader.findViewById(R.id.mLayoutFilter);
             mainBlankImg = (ImageView) mainHeader.findViewById(R.id.mImgBlank);
             mainFilterText = (TextView) mainHeader.findViewById(R.id.mTvFilter);
-            View mainfooter = activity.getLayoutInflater().inflate(R.layout.footer_, null);
-            mainAdapter.addHeaderView(mainHeader);
-            mainAdapter.addFooterView(mainfooter);
         }
+        if (mainHeader.getParent() != null) {
+            ((ViewGroup) mainHeader.getParent()).removeView(mainHeader);
+        }
+        View mainfooter = activity.getLayoutInflater().inflate(R.layout.footer_, null);
+        mainAdapter.addHeaderView(mainHeader);
+        mainAdapter.addFooterView(mainfooter);
         // Three columns, laid out vertically.
         StaggeredGridLayoutManager mainLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
 
+        binding.list.removeItemDecoration(mainDecoration);
+        binding.list.removeOnScrollListener(mainScrollListener);
         mainDecoration = new CachedStaggeredSpacingDecoration(context);
         binding.list.addItemDecoration(mainDecoration);
         // With no item animator, inserted and changed items appear without animation.
@@ -385,10 +390,15 @@ public class ItemFragment extends Fragment implements FilterListener {
             allFilterLayout = (LinearLayout) allHeader.findViewById(R.id.mLayoutFilter);
             allBlankImg = (ImageView) allHeader.findViewById(R.id.mImgBlank);
             allFilterText = (TextView) allHeader.findViewById(R.id.mTvFilter);
-            allAdapter.addHeaderView(allHeader);
         }
+        if (allHeader.getParent() != null) {
+            ((ViewGroup) allHeader.getParent()).removeView(allHeader);
+        }
+        allAdapter.addHeaderView(allHeader);
 
         StaggeredGridLayoutManager allLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        binding.list02.removeItemDecoration(allDecoration);
+        binding.list02.removeOnScrollListener(allScrollListener);
         allDecoration = new CachedStaggeredDecoration(context);
         binding.list02.addItemDecoration(allDecoration);
         binding.list02.setLayoutManager(allLayoutManager);
@@ -471,6 +481,9 @@ public class ItemFragment extends Fragment implements FilterListener {
 
             @Override
             public void onFailure(Call<List<ITEM_RECOMMEND>> call, Throwable t) {
+                if (activity != null) {
+                    activity.onLoadingDimiss();
+                }
             }
         }));
     }
@@ -506,6 +519,9 @@ public class ItemFragment extends Fragment implements FilterListener {
 
             @Override
             public void onFailure(Call<List<ITEM_RECOMMEND>> call, Throwable t) {
+                if (activity != null) {
+                    activity.onLoadingDimiss();
+                }
             }
         }));
     }
@@ -570,7 +586,7 @@ public class ItemFragment extends Fragment implements FilterListener {
                     dateLabel = CommonUtils.longtotime(recommendItems.get(0).getMainDate(), "yyyy.MM.dd");
                     mainAdapter.notifyDataSetChanged();
                 } else {
-                    mainAdapter.notifyItemRangeInserted(mainCount + 1, data.size());
+                    mainAdapter.notifyItemRangeInserted(oldSize + 1, data.size());
                 }
                 if (page == 1) {
                     showAgeCount(context, age, binding.mViewFilter.mTvCateCnt);
