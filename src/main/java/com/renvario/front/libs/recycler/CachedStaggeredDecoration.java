@@ -42,7 +42,7 @@ public class CachedStaggeredDecoration extends RecyclerView.ItemDecoration {
     if (parent.getChildAdapterPosition(view) == 0)return;
     StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
 
-    // Read on every call, but on a cache hit the stored value replaces it.
+    // Read on every call, and on a cache hit the stored value is refreshed with it.
     int spanIndex = params.getSpanIndex();
     int position = parent.getChildAdapterPosition(view);
 
@@ -68,9 +68,9 @@ public class CachedStaggeredDecoration extends RecyclerView.ItemDecoration {
       // span index.
       spanIndexCache.put(position, spanIndex);
     } else {
-      // Later calls reuse the first span seen, even if the layout has since moved the item to
-      // another column.
-      spanIndex = spanIndexCache.get(position);
+      // Later calls refresh the stored span, so an item the layout moved to another column or
+      // position gets the offsets of its current column.
+      spanIndexCache.put(position, spanIndex);
 
       if (position == 1) {//Residual space around first items
         outRect.set(spacing, 0, halfSpacing, 0);
