@@ -41,7 +41,7 @@ public class CachedStaggeredSpacingDecoration extends RecyclerView.ItemDecoratio
     if (parent.getChildAdapterPosition(view) == 0)return;
     StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
 
-    // Queried on every call, even though a cache hit overrides it.
+    // Queried on every call; the live value is always the one used for the offsets.
     int spanIndex = params.getSpanIndex();
     int position = parent.getChildAdapterPosition(view);
 
@@ -63,11 +63,11 @@ public class CachedStaggeredSpacingDecoration extends RecyclerView.ItemDecoratio
           outRect.set(halfSpacing, spacing, spacing, 0);
         }
       }
-      // From now on this position keeps this span index, whatever column the layout assigns later.
+      // Records the span index this position has now; later calls refresh it from the layout.
       spanIndexCache.put(position, spanIndex);
     } else {
-      // The key is known to exist here, so unboxing the cached Integer cannot meet null.
-      spanIndex = spanIndexCache.get(position);
+      // Keep the stored entry in step with the column the layout assigns now.
+      spanIndexCache.put(position, spanIndex);
 
       if (position == 1) {//Residual space around first items
         outRect.set(spacing, 0, halfSpacing, 0);
