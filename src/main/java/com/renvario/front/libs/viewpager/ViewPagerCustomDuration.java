@@ -50,7 +50,9 @@ public class ViewPagerCustomDuration extends ViewPager {
      * Set the factor by which the duration of the sliding animation changes.
      * */
     public void setScrollDurationFactor(double scrollFactor) {
-        scroller.setScrollDurationFactor(scrollFactor);
+        if (scroller != null) {
+            scroller.setScrollDurationFactor(scrollFactor);
+        }
     }
 
     @Override
