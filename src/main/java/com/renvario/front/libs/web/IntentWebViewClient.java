@@ -199,7 +199,11 @@ public class IntentWebViewClient extends WebViewClient {
         if (url.contains("mailto:")) {
             MailTo mTo = MailTo.parse(url);
             Intent i = newEmailIntent(mTo.getTo(), mTo.getSubject(), mTo.getBody(), mTo.getCc());
-            activity.startActivity(i);
+            try {
+                activity.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                Logger2.e("mailto : " + e);
+            }
             view.reload();
             return true;
         }
@@ -250,7 +254,11 @@ public class IntentWebViewClient extends WebViewClient {
                 } else if (url.contains("droidxantivirusweb")) {
                     Intent vIntent = new Intent(Intent.ACTION_VIEW);
                     vIntent.setData(Uri.parse("market://search?q=net.nshc.droidxantivirus"));
-                    activity.startActivity(vIntent);
+                    try {
+                        activity.startActivity(vIntent);
+                    } catch (ActivityNotFoundException ex) {
+                        return true;
+                    }
                 }
 
                 else if (url.contains("vguardstart")) {
@@ -276,15 +284,10 @@ public class IntentWebViewClient extends WebViewClient {
                     //패키지명 추출하여 Market으로 이동 ISP, 모바일결제 등등 이동시 활용
                     try {
                         packageName = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getPackage();
+                        if (packageName == null) {
+                            return true;
+                        }
                         Log.d("<INIPAYMOBILE>", "excepIntent getPackage : " + packageName);
-                        Intent vIntent = new Intent(Intent.ACTION_VIEW);
-                        vIntent.setData(Uri.parse("market://details?id=" + packageName));
-
-                        vIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        vIntent.setComponent(null);
-                        intent.setSelector(null);
-
-                        activity.startActivity(vIntent);
 
                     } catch (URISyntaxException ex) {
                         Log.e("<INIPAYMOBILE>", "INTENT:// 인입될시 예외 처리  오류 : " + ex);
@@ -300,7 +303,11 @@ public class IntentWebViewClient extends WebViewClient {
                         // intent:// 에 해당하는 Package Name 이 없으면
                         if (!getPackageList(packageName)) {
                             Intent vIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            activity.startActivity(vIntent);
+                            try {
+                                activity.startActivity(vIntent);
+                            } catch (ActivityNotFoundException ex) {
+                                return true;
+                            }
                         }
                     } else { // 그냥 intent 만
                         Intent excepIntent;
@@ -315,7 +322,7 @@ public class IntentWebViewClient extends WebViewClient {
                         }
                         try {
                             activity.startActivity(excepIntent);
-                            return false;
+                            return true;
 
                         } catch (ActivityNotFoundException ex) {
                             return true;
@@ -342,7 +349,11 @@ public class IntentWebViewClient extends WebViewClient {
                 } else { // 예외 intent 를 처리하는 app이 설치되어 있지 않은경우 packagename 추출하여 마켓으로 매핑시켜 이동
                     String marketUrl = "market://details?id=" + packageName;
                     Intent excepIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
-                    activity.startActivity(excepIntent);
+                    try {
+                        activity.startActivity(excepIntent);
+                    } catch (ActivityNotFoundException ex) {
+                        return true;
+                    }
                 }
             }
 
@@ -379,7 +390,7 @@ public class IntentWebViewClient extends WebViewClient {
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         intent.putExtra(Intent.EXTRA_TEXT, body);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        intent.putExtra(Intent.EXTRA_CC, cc);
+        intent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
         intent.setType("message/rfc822");
         return intent;
     }
