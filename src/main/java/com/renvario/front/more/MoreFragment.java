@@ -520,7 +520,7 @@ public class MoreFragment extends Fragment {
             }
             else {
                 // If loginInfo is still null here, the NullPointerException is caught below. The
-                // profile is then fetched again, and onMyInfo is called with the new result.
+                // profile is then fetched again, and onMyInfo is called again if one arrives.
                 Intent intent = new Intent(getActivity(), AdminActivity.class);
                 intent.putExtra("id", loginInfo.getId());
                 intent.putExtra("joinFrom", loginInfo.getJoinFrom());
@@ -764,9 +764,10 @@ public class MoreFragment extends Fragment {
                 @Override
                 public void onResponse(Call<LOG_IN> call, Response<LOG_IN> response) {
                     try {
-                        // The body is stored even when null before retrying onMyInfo.
+                        // The body is stored even when null; onMyInfo is retried only with a profile.
                         loginInfo = response.body();
-                        onMyInfo(null);
+                        if (loginInfo != null)
+                            onMyInfo(null);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
