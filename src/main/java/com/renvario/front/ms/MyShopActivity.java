@@ -585,9 +585,11 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 								}
 								appendItems(response.body());
 							} catch (Exception e) {e.printStackTrace();}
+							busy = false;
 						}
 
 						@Override public void onFailure(Call<List<ITEM_ALL>> call, Throwable t) {
+							busy = false;
 							if(page == 1) {
 								onLoadingDimiss();
 							}
@@ -759,8 +761,8 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 				binding.mViewFilter.mTvCateCnt.setText("0");
 			}
-			// busy is cleared here only, so shop clicks stay ignored until a page response has
-			// been appended.
+			// busy is cleared here and when the page request ends, so shop clicks stay ignored
+			// until a page response has arrived.
 			busy = false;
 			CommonUtils.pageReload(itemAdapter, page, 60);
 
@@ -1038,6 +1040,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 		binding.mImgTop.setVisibility(View.GONE);
 		binding.mImgFavor.setVisibility(View.GONE);
+		topShown = false;
 	}
 
 	/**
@@ -1104,8 +1107,8 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				shopList.get(i).setViewDate(System.currentTimeMillis());
 			}
 
-			String[] brands = tempBrand.split(",");
-			String[] shops = tempShop.split(",");
+			String[] brands = tempBrand.length() == 0 ? new String[0] : tempBrand.split(",");
+			String[] shops = tempShop.length() == 0 ? new String[0] : tempShop.split(",");
 			sendBrandViewDates(brands);
 			sendShopViewDates(shops);
 			shopAdapter.notifyDataSetChanged();
@@ -1432,6 +1435,8 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 			headerBinding.mImgAll.setTag(false);
 			headerBinding.mImgAll.setBackgroundResource(R.drawable.icon_shop_all_off);
 			headerBinding.mTvAll.setTextColor(CommonUtils.getColor(context, R.color.cb0b0b0));
+			shopQuery = "";
+			brandQuery = "";
 			if(tempShop.length() != 0) {
 				String[] shops = tempShop.split(",");
 				for(int i = 0; i < shops.length; i ++) {
@@ -1588,6 +1593,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 	@Override protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		handler.removeCallbacksAndMessages(null);
 
 		try {
 			onLoadingDimiss();
@@ -1661,15 +1667,15 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 
 	/**
-	 * Applies the saved filter string and then loads the shops and page 1. Java's split drops
-	 * trailing empty fields, so missing trailing values keep their defaults. A non-numeric scs or
+	 * Applies the saved filter string and then loads the shops and page 1. The split is limited to
+	 * 7 fields, so a keyword containing commas is kept whole. A non-numeric scs or
 	 * order field makes parseInt throw.
 	 */
 	private void restoreState() {
 
 		String state = AppPreferences.getMYSHOP_FILTER(context);
 		if(!TextUtils.isEmpty(state)) {
-			String[] saveState = state.split(",");
+			String[] saveState = state.split(",", 7);
 			for(int i = 0;i < saveState.length;i ++) {
 				if(i == 0) {
 					if(!TextUtils.isEmpty(saveState[i])) {
