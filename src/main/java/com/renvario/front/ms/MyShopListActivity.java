@@ -176,9 +176,8 @@ public class MyShopListActivity extends BaseActivity {
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 Logger2.e("start : " + String.valueOf(pos));
                 viewHolder.itemView.setAlpha(0.95f);
-                // Starting a drag dismisses the long-press tip if it is still up and not yet
-                // marked seen.
-                if (!AppPreferences.getMSL_TIP(context) && binding.mLayoutLongTip.getVisibility() == View.VISIBLE)
+                // Starting a drag dismisses the long-press tip if it is still up.
+                if (binding.mLayoutLongTip.getVisibility() == View.VISIBLE)
                     onLongTip(null);
             }
 
@@ -299,6 +298,8 @@ public class MyShopListActivity extends BaseActivity {
 		
 					@Override
 					public void onFailure(Call<List<MYSHOP_LIST>> call, Throwable t) {
+						onLoadingDimiss();
+						EventBus.getDefault().post(new ListItemData(56));
 					}
 				}));
     }
@@ -458,7 +459,7 @@ public class MyShopListActivity extends BaseActivity {
         // updatePushSwitch changes it, so the cast never meets null.
         boolean isAllPush = (Boolean) binding.mLayoutPush.getTag();
         // Stays disabled while the request is out. updatePushSwitch enables it again once the
-        // change is applied and the list is not empty.
+        // request ends and the list is not empty.
         binding.mLayoutPush.setEnabled(false);
 
         if (isAllPush) {
@@ -491,15 +492,19 @@ public class MyShopListActivity extends BaseActivity {
                     try {
                         if (CommonUtils.onCouponResult(response.body().string()))
                             parseShopBrandCate(pushYn);
-                        else
+                        else {
+                            updatePushSwitch();
                             CommonUtils.alertDialogInApp(MyShopListActivity.this);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        updatePushSwitch();
                     }
                 }
     
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    updatePushSwitch();
                     EventBus.getDefault().post(new ListItemData(56));
                 }
             }));
@@ -1065,6 +1070,7 @@ public class MyShopListActivity extends BaseActivity {
         // Unregistered before the loading view is dismissed. The dismissal is wrapped so that a
         // failure there does not skip super.onDestroy().
         EventBus.getDefault().unregister(this);
+        tipHandler.removeCallbacksAndMessages(null);
 
         try {
             onLoadingDimiss();
@@ -1100,13 +1106,32 @@ public class MyShopListActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<SHOP_DETAIL_INFO> call, Response<SHOP_DETAIL_INFO> response) {
                     shopDetailInfo = response.body();
-                    addFetchedShop();
+                    addFetchedBrand();
                 }
 
                 @Override
                 public void onFailure(Call<SHOP_DETAIL_INFO> call, Throwable t) {
                 }
             }));
+    }
+
+    private void addFetchedBrand() {
+        String brandName = shopDetailInfo.getBrandName();
+        int brandSeq = shopDetailInfo.getBrandSeq();
+        String cateNames = shopDetailInfo.getCateNames();
+        String ageNames = shopDetailInfo.getAgeNames();
+        String brandThumbImgPath = shopDetailInfo.getImgPath1();
+        String brandCoverImgPath = shopDetailInfo.getImgPath3();
+        String kindCode = shopDetailInfo.getKindCode();
+        long viewdate = System.currentTimeMillis();
+
+        allItems.add(new MYSHOP_LIST(brandName, brandSeq, cateNames, ageNames, brandThumbImgPath, brandCoverImgPath, viewdate, "Y", kindCode, true));
+        if (tabIndex == TAB_ALL || tabIndex == TAB_BRAND)
+            shownItems.add(new MYSHOP_LIST(brandName, brandSeq, cateNames, ageNames, brandThumbImgPath, brandCoverImgPath, viewdate, "Y", kindCode, true));
+
+        adapter.notifyDataSetChanged();
+        postBrandViewDate(brandSeq);
+        refreshCounts();
     }
 
     private void addFetchedShop() {
@@ -1120,8 +1145,8 @@ public class MyShopListActivity extends BaseActivity {
 
         long viewdate = System.currentTimeMillis();
 
-        // Always builds a shop entry from shopSeq with push "Y", whichever of loadShopInfo or
-        // loadBrandInfo filled shopDetailInfo. On the brand tab it only goes into allItems, since
+        // Builds a shop entry from shopSeq with push "Y" for loadShopInfo; loadBrandInfo uses
+        // addFetchedBrand. On the brand tab it only goes into allItems, since
         // shop entries are not listed there.
         if (tabIndex == TAB_ALL) {
             allItems.add(new MYSHOP_LIST(shopName, shopSeq, cateNames, ageNames, shopThumbImgPath, viewdate, "Y", kindCode));
