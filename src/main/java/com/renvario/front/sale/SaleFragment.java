@@ -155,7 +155,8 @@ public class SaleFragment extends Fragment {
         saleType = 0;
         searchKeyword = "";
         yearMonthQuery = "";
-        sales = new ArrayList<>();
+        if (sales == null) sales = new ArrayList<>();
+        else sales.clear();
         monthTags = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
@@ -220,7 +221,12 @@ public class SaleFragment extends Fragment {
         });
 
 
-        adapter = new SaleAdapter(context, sales, CommonUtils.getImgSalesHeight(context), false);
+        if (adapter == null)
+            adapter = new SaleAdapter(context, sales, CommonUtils.getImgSalesHeight(context), false);
+        else {
+            adapter.notifyDataSetChanged();
+            CommonUtils.resetRecycle(scrollListener);
+        }
         // The header, footer, layout managers, decoration and listeners are set up only on the
         // first initView. Later calls only reset the state above.
         if (headerView == null) {
@@ -408,13 +414,15 @@ public class SaleFragment extends Fragment {
         }
 
         // The first page is requested 700 ms after setup, not immediately.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                loadAllSales();
-            }
-        }, 700);
+        handler.postDelayed(initialLoad, 700);
     }
+
+    private final Runnable initialLoad = new Runnable() {
+        @Override
+        public void run() {
+            loadAllSales();
+        }
+    };
 
     private void loadAllSales() {
         ApiClient.getInstance(context).sale_list(ApiUrls.SALES_EVENT_ALL(context, page, searchKeyword, yearMonthQuery)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SALES_LIST>>() {
@@ -747,6 +755,7 @@ public class SaleFragment extends Fragment {
         // The paging listener must be reset together with page, or it would keep requesting from
         // its old page count.
         CommonUtils.resetRecycle(scrollListener);
+        handler.removeCallbacks(initialLoad);
         if (saleType == 0) {
             loadAllSales();
         } else if (saleType == 1) {
@@ -891,7 +900,7 @@ public class SaleFragment extends Fragment {
     }
 
     public void followRefresh() {
-        // Does nothing on the all-sales list. Any other type reloads the my-shops request from
+        // Does nothing on the all-sales list. Any other type reloads its own request from
         // page 1.
         if (saleType == 0) return;
         sales.clear();
@@ -900,7 +909,8 @@ public class SaleFragment extends Fragment {
         page = 1;
         CommonUtils.resetRecycle(scrollListener);
         scrollToTop();
-        loadMySales();
+        if (saleType == 1) loadMySales();
+        else loadFavorSales();
     }
 
     public boolean isKeyBoard() {
