@@ -169,14 +169,16 @@ public class SearchFragment extends Fragment implements FilterListener {
 
 
     private void a() {
-        pageNo = 1;
-        keyword = filterKeyword = query = startDate = endDate = ageFilter = cateFilter = saleFilter = "";
-        // "F" maps to gender seq 100 and every other value maps to 200. lastGenderSeq starts equal
-        // to it.
-        genderSeq = AppPreferences.getCHECK_GENDER(context).equals("F") ? 100 : 200;
-        lastGenderSeq = genderSeq;
+        if (keyword == null) {
+            pageNo = 1;
+            keyword = filterKeyword = query = startDate = endDate = ageFilter = cateFilter = saleFilter = "";
+            // "F" maps to gender seq 100 and every other value maps to 200. lastGenderSeq starts equal
+            // to it.
+            genderSeq = AppPreferences.getCHECK_GENDER(context).equals("F") ? 100 : 200;
+            lastGenderSeq = genderSeq;
+            filterCounter = orderType = 0;
+        }
         clickLocked = false;
-        filterCounter = orderType = 0;
         navHeight = getResources().getDimensionPixelSize(R.dimen.navi);
         dbHelper = new RecentDbHelper(context);
 
