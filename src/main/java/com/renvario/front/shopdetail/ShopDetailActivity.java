@@ -1187,7 +1187,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
         // The coupon bar appears only when getCouponYn is "Y" (any case) and a discount type is
         // present. onCoupon reads that type.
-        if (shopDetailInfo.getCouponYn().equalsIgnoreCase("Y") && shopDetailInfo.getDcType() != null) {
+        if ("Y".equalsIgnoreCase(shopDetailInfo.getCouponYn()) && shopDetailInfo.getDcType() != null) {
             binding.mLayoutCoupon.setVisibility(View.VISIBLE);
         } else {
             binding.mLayoutCoupon.setVisibility(View.GONE);
@@ -1469,6 +1469,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                 // datetime holds millisecond strings of equal length, so text ordering matches
                 // time ordering. The first row is therefore the oldest, and column 0 is taken as
                 // its seq. If no row is found, seq stays 0 and the delete targets seq 0.
+                c.close();
                 c = db.rawQuery("select * from recent where type='" + type + "' order by datetime", null);
 
                 int seq = 0;
@@ -1491,7 +1492,9 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             e.printStackTrace();
         } finally {
             db.endTransaction();
-            c.close();
+            if (c != null) {
+                c.close();
+            }
             recentDbHelper.close();
         }
     }
@@ -1709,8 +1712,8 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             updateFollowButton();
             favorProdSeqs = getFavor(context);
 
-            // This loop starts at index 1, so the first item's flag is left unchanged.
-            for (int i = 1; i < items.size(); i++) {
+            // This loop starts at index 0, so every item's flag is checked.
+            for (int i = 0; i < items.size(); i++) {
                 for (int j = 0; j < favorProdSeqs.size(); j++) {
                     if (favorProdSeqs.get(j) == items.get(i).getProdSeq()) {
                         items.get(i).setFavor(true);
@@ -1942,6 +1945,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
         binding.mImgTop.setVisibility(View.GONE);
         binding.mImgFavor.setVisibility(View.GONE);
+        topButtonsVisible = false;
     }
 
     /**
@@ -2043,8 +2047,8 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                     templateParams.put("imageUrl", url);
                     templateParams.put("shopImg", url);
                     templateParams.put("shopNm", shopDetailInfo.getBrandName());
-                    templateParams.put("ios", "shopdetail=" + brandSeq + "," + kindCode + "," + "B");
-                    templateParams.put("android", "shopdetail=" + brandSeq + "," + kindCode + "," + "B");
+                    templateParams.put("ios", "shopdetail=" + shopDetailInfo.getBrandSeq() + "," + kindCode + "," + "B");
+                    templateParams.put("android", "shopdetail=" + shopDetailInfo.getBrandSeq() + "," + kindCode + "," + "B");
 
                     String pageCode = PageCodes.getPageCodeNoGender(context, "B", kindCode, TrackingConstants.SHOP_DETAIL);
 
