@@ -139,7 +139,8 @@ public class ShopListFragment extends Fragment implements FilterListener {
                             if (AppPreferences.getDIM_TIP(context)) {
                                 requestAdShops();
                             } else {
-                                shopAdapter.setAdSize(1);
+                                adSize = 1;
+                                shopAdapter.setAdSize(adSize);
                                 requestShopList();
                             }
                         } else {
@@ -394,17 +395,24 @@ public class ShopListFragment extends Fragment implements FilterListener {
         searchLayoutParams = new ViewGroup.MarginLayoutParams(binding.mLayoutSearch.getLayoutParams());
 
         // RecyclerView 설정
-        shopList = new ArrayList<>();
-        shopAdapter = new ShopListAdapter(context, shopList, adSize);
-        searchList = new ArrayList<>();
-        searchAdapter = new ShopSearchAdapter(context, searchList);
+        if (shopAdapter == null) {
+            shopList = new ArrayList<>();
+            shopAdapter = new ShopListAdapter(context, shopList, adSize);
+            searchList = new ArrayList<>();
+            searchAdapter = new ShopSearchAdapter(context, searchList);
+        } else {
+            shopList.clear();
+            shopAdapter.notifyDataSetChanged();
+        }
         // Both grids use three columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
-        binding.list.addItemDecoration(new GridEdgeDecoration(context));
+        if (binding.list.getItemDecorationCount() == 0)
+            binding.list.addItemDecoration(new GridEdgeDecoration(context));
         binding.list.setLayoutManager(gridLayoutManager);
         binding.list.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager02 = new GridLayoutManager(context, 3);
-        binding.list02.addItemDecoration(new GridEdgeDecoration(context));
+        if (binding.list02.getItemDecorationCount() == 0)
+            binding.list02.addItemDecoration(new GridEdgeDecoration(context));
         binding.list02.setLayoutManager(gridLayoutManager02);
         binding.list02.setHasFixedSize(true);
 
@@ -506,6 +514,8 @@ public class ShopListFragment extends Fragment implements FilterListener {
         }
 
 
+        if (listScrollListener != null) binding.list.removeOnScrollListener(listScrollListener);
+        if (searchScrollListener != null) binding.list02.removeOnScrollListener(searchScrollListener);
         listScrollListener = new PagingScrollListener() {
             @Override
             public void onLoadMore(int p) {
@@ -796,7 +806,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
                 }
                 binding.list.setAdapter(shopAdapter);
             } else {
-                shopAdapter.notifyItemRangeInserted(beforeSize + 2, afterSize - beforeSize);
+                shopAdapter.notifyItemRangeInserted(beforeSize + 1, afterSize - beforeSize);
             }
             loading = false;
         } catch (Exception e) {
@@ -864,8 +874,9 @@ public class ShopListFragment extends Fragment implements FilterListener {
             if (shopList == null) shopList = new ArrayList<>();
             myShop = body;
             if (myShop == null) {
-                myShop.setProdCount(0);
-                myShop.setShopCount(0);
+                // The summary item added by MSG_MY_SHOP already holds zero counts.
+                handler.sendEmptyMessage(MSG_LIST);
+                return;
             }
             // Depends on MSG_MY_SHOP having already added the summary item at index 0.
             shopList.get(0).setShopCount(String.valueOf(myShop.getShopCount()));
