@@ -337,7 +337,7 @@ public class SimilarActivity extends BaseActivity {
 
             // The bitmap is loaded only to record its pixel width and height. A relative image
             // path gets the ApiUrls.STA1_IMG prefix first.
-            if (!isFinishing()) {
+            if (!isFinishing() && imgUrl != null) {
                 if (!imgUrl.startsWith("http")) {
                     imgUrl = ApiUrls.STA1_IMG + imgUrl;
                 }
@@ -387,6 +387,11 @@ public class SimilarActivity extends BaseActivity {
                 // from message 100 starts below its resting place.
                 if (toastBinding.mLayoutToast.getVisibility() == View.INVISIBLE) {
                     toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(100).withLayer();
+                }
+                if (!response.isSuccessful() || response.body() == null) {
+                    binding.list.setVisibility(View.GONE);
+                    binding.mLayoutNoResult.setVisibility(View.VISIBLE);
+                    return;
                 }
                 baseItem = response.body();
                 // The base item counts as new when its todayDiff is below Constants.NEW_VALUE_24.
@@ -749,6 +754,9 @@ public class SimilarActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData data) {
+        if (displayItems == null) {
+            return;
+        }
         if (data.mType == 12) {
             // Events raised from this activity carry the row index in mPosition and only touch the
             // current tab's cache. Events from other screens are matched by prodSeq across both
@@ -942,6 +950,7 @@ public class SimilarActivity extends BaseActivity {
         }
         binding.mImgTop.setVisibility(View.GONE);
         binding.mImgFavor.setVisibility(View.GONE);
+        topButtonsShown = false;
     }
 
     private void showTopButtons() {
