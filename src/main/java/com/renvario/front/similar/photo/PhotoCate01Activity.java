@@ -208,6 +208,8 @@ public class PhotoCate01Activity extends BaseActivity {
             layoutParams.leftMargin = CommonUtils.getDP(context, 107f);
             layoutParams.rightMargin = CommonUtils.getDP(context, 107f);
             layoutManager = new GridLayoutManager(context, 2);
+        }else {
+            layoutManager = new GridLayoutManager(context, 1);
         }
 
         itemDecoration = new FourColumnDecoration(context);
