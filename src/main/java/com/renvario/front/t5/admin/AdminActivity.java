@@ -375,7 +375,11 @@ public class AdminActivity extends BaseActivity {
                     }
                 }
                 @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {}
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    pushMode = AppPreferences.getPUSH_MODE(context);
+                    binding.mTvPush.setText(pushMode == 0 ? R.string.push01 : R.string.push02);
+                    CommonUtils.alertDialogError(AdminActivity.this);
+                }
             }));
         }
     }
@@ -712,7 +716,19 @@ public class AdminActivity extends BaseActivity {
                     }
                 }
                 @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {}
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    boolean wasOn = !"Y".equals(pushYn);
+                    AppPreferences.setNOTI_STATUS(context, wasOn);
+                    if(wasOn) {
+                        setSwitchOn(true);
+                    }
+                    else {
+                        setSwitchOff(true);
+                    }
+                    binding.mImgSwitch.setEnabled(true);
+                    binding.mImgSwitchThumb.setEnabled(true);
+                    CommonUtils.alertDialogError(AdminActivity.this);
+                }
             }));
         }
     }
