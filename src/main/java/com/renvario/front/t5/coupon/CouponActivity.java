@@ -176,7 +176,8 @@ public class CouponActivity extends BaseActivity {
                                 binding.mImgEmpty.setVisibility( View.VISIBLE );
                             } else {
                                 binding.mTvCount.setVisibility( View.VISIBLE );
-                                binding.mTvCount.setText( String.valueOf( couponList.get( 0 ).getRowCount() ) );
+                                if( pageNumber == 1 )
+                                    binding.mTvCount.setText( String.valueOf( couponList.get( 0 ).getRowCount() ) );
                                 binding.mTvEdit.setVisibility( View.VISIBLE );
                                 binding.list.setVisibility( View.VISIBLE );
                                 binding.mImgEmpty.setVisibility( View.GONE );
@@ -255,6 +256,7 @@ public class CouponActivity extends BaseActivity {
 
     private void deleteCoupon( final int position ) {
 
+        final COUPON coupon = couponList.get( position );
         HashMap< String, Object > params = new HashMap<>();
         params.put( "shopSeqs", couponList.get( position ).getShopSeq() );
         params.put( "couponCodes", couponList.get( position ).getCouponCode() );
@@ -272,9 +274,10 @@ public class CouponActivity extends BaseActivity {
                             int lastCount = Integer.parseInt( binding.mTvCount.getText().toString() ) - 1;
                             EventBus.getDefault().post( new ListItemData( 41 ) );
 
-                            couponList.remove( position );
+                            int index = couponList.indexOf( coupon );
+                            couponList.remove( index );
                             // adapter position is shifted by the header view
-                            couponAdapter.notifyItemRemoved( position + 1 );
+                            couponAdapter.notifyItemRemoved( index + 1 );
 
                             // Removing the last coupon switches to the empty state instead of
                             // showing 0.
@@ -383,6 +386,7 @@ public class CouponActivity extends BaseActivity {
 
         binding.mImgTop.setVisibility( View.GONE );
         binding.mImgFavor.setVisibility( View.GONE );
+        topButtonsVisible = false;
 
     }
 
