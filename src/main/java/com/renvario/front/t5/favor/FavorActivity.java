@@ -241,8 +241,9 @@ public class FavorActivity extends BaseActivity {
                 try {
                     responseBody = response.body().string();
                     // The body is kept in a field and parsed on the main thread 300 ms later
-                    // through message 2. A later response overwrites the field before it is
-                    // parsed.
+                    // through message 2. A parse still pending for an earlier response is
+                    // dropped, so only the latest body is appended, once.
+                    handler.removeMessages(2);
                     handler.sendEmptyMessageDelayed(2, 300);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -308,13 +309,14 @@ public class FavorActivity extends BaseActivity {
 
                 // The hidden text view measures how many lines each trimmed product name wraps to,
                 // and the count is stored on the item.
-                binding.mTvHide.setText(prodList.get(i).getProdName().trim());
+                binding.mTvHide.setText(data.get(i).getProdName().trim());
                 int lineCount = binding.mTvHide.getLineCount();
-                prodList.get(i).setLineCount(lineCount);
+                data.get(i).setLineCount(lineCount);
             }
 
             binding.list.setVisibility(View.VISIBLE);
             binding.mLayoutNoItem.setVisibility(View.GONE);
+            binding.mLayoutNoResult.setVisibility(View.GONE);
 
             for (int i = preCount; i < prodList.size(); i++) {
                 String cateName = "";
@@ -579,6 +581,7 @@ public class FavorActivity extends BaseActivity {
             binding.list.stopScroll();
         }
         binding.mImgTop.setVisibility(View.GONE);
+        topShown = false;
     }
 
     private void showTopButton() {
@@ -854,10 +857,9 @@ public class FavorActivity extends BaseActivity {
     private void restoreFilter() {
         String filter = AppPreferences.getFAVOR_FILTER(context);
         if (!TextUtils.isEmpty(filter)) {
-            // String.split drops trailing empty fields. With an empty keyword only 8 fields come
-            // back, and keyword keeps the "" set by resetFilterState. Interior empty fields, such
-            // as an empty startPrice, are kept.
-            String[] strings = filter.split(",");
+            // The split is limited to 9 fields, so the keyword keeps any commas it contains.
+            // Empty fields, such as an empty startPrice or keyword, are kept.
+            String[] strings = filter.split(",", 9);
             for (int i = 0; i < strings.length; i++) {
                 if (i == 0) {
                     // An empty saved label leaves the layout's default category text.
