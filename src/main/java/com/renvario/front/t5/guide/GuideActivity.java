@@ -141,8 +141,8 @@ public class GuideActivity extends BaseActivity {
             // Re-selecting the current tab does nothing, so its list and scroll position are kept.
             if (currentTab != i) {
                 binding.list.scrollToPosition(0);
-                // currentTab is updated before the data lookup below. If the lookup throws, this
-                // tab still counts as selected.
+                // currentTab is updated before the data lookup below. If the lookup throws, it is
+                // reset to -1 in the catch so this tab can be selected again.
                 currentTab = i;
                 for (int j = 0; j < tabImages.length; j++) {
                     if (j == i) {
@@ -183,6 +183,7 @@ public class GuideActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            currentTab = -1;
             // By this point the tab highlight has already switched, even if the data failed to
             // load.
             CommonUtils.alertDialogInApp(this);
