@@ -58,6 +58,7 @@ public class LookBookActivity extends BaseActivity {
     boolean tagSelected[];
     int scrollOffset;
     boolean topButtonsShown;
+    int listRequestId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,6 +224,7 @@ public class LookBookActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             page = 1;
             CommonUtils.resetRecycle(scrollListener);
+            listRequestId++;
             requestLookList();
         }
     };
@@ -258,12 +260,16 @@ public class LookBookActivity extends BaseActivity {
 
     private void requestLookList() {
         CommonUtils.setAnalytics(context, TrackingConstants.SCREEN_LOOK, TrackingConstants.LOOK_LIST);
+        final int requestId = listRequestId;
         Call call = ApiClient.getInstance(context).look_list(ApiUrls.getLook_List(context, page, tagSeq));
         call.enqueue(new BidCookieCallback<>(
                 context, new ApiCallback<List<LOOK_LIST>>() {
             @Override
             public void onResponse(Call<List<LOOK_LIST>> call, Response<List<LOOK_LIST>> response) {
                 try {
+                    if (requestId != listRequestId) {
+                        return;
+                    }
                     int beforecount = lookList.size();
                     List<LOOK_LIST> temp = response.body();
                     // A null body throws here and is caught below, so the list is left unchanged.
@@ -273,12 +279,12 @@ public class LookBookActivity extends BaseActivity {
                     }
                     int aftercount = lookList.size();
                     // An empty list gets a full refresh. Otherwise only the new range is
-                    // announced. For example, with 20 items and 10 appended, the call is
-                    // notifyItemRangeInserted(20, 10).
+                    // announced. For example, with 20 items, one header and 10 appended, the call
+                    // is notifyItemRangeInserted(21, 10).
                     if (beforecount == 0) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.notifyItemRangeInserted(beforecount, aftercount - beforecount);
+                        adapter.notifyItemRangeInserted(beforecount + adapter.getHeaderLayoutCount(), aftercount - beforecount);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -390,6 +396,7 @@ public class LookBookActivity extends BaseActivity {
         }
         binding.mImgTop.setVisibility(View.GONE);
         binding.mImgFavor.setVisibility(View.GONE);
+        topButtonsShown = false;
     }
 
     OnItemClickListener itemClickListener = new OnItemClickListener() {
