@@ -62,8 +62,8 @@ import retrofit2.Response;
 public class LookBookDetailActivity extends BaseActivity {
 
     /**
-     * Counts responses that came back without a body or product list. Each one triggers another
-     * request.
+     * Counts responses that came back without a body or product list. Each of the first two
+     * triggers another request.
      */
     int retryCount = 0;
 
@@ -158,8 +158,8 @@ public class LookBookDetailActivity extends BaseActivity {
     }
 
     private void bindList() {
-        // The dialog appears on the third response only, after two retries, and the request is
-        // then retried again.
+        // The dialog appears on the third response only, after two retries, and no further
+        // request follows.
         if (retryCount == 2)
             CommonUtils.alertDialogInApp(this);
 
@@ -167,13 +167,15 @@ public class LookBookDetailActivity extends BaseActivity {
 
         if(lookDetail == null) {
             retryCount++;
-            requestDetail();
+            if (retryCount <= 2)
+                requestDetail();
             return;
         }
 
         if(lookDetail.getProdList() == null) {
             retryCount++;
-            requestDetail();
+            if (retryCount <= 2)
+                requestDetail();
             return;
         }
 
@@ -382,17 +384,17 @@ public class LookBookDetailActivity extends BaseActivity {
         } else {
             try {
                 String title = "";
+                String url = "";
 
                 if (lookDetail != null) {
                     title = lookDetail.getTitle();
+                    url = lookDetail.getMobImgPath();
+                    if(!url.startsWith("http")) {
+                        url = ApiUrls.STA1_IMG + url;
+                    }
                 }
 
                 Map<String, String> images = new HashMap<String, String>();
-
-                String url = lookDetail.getMobImgPath();
-                if(!url.startsWith("http")) {
-                    url = ApiUrls.STA1_IMG + url;
-                }
 
                 images.put("imageUrl", url);
                 // The image is sent with a fixed 500x500 size, whatever its real dimensions.
