@@ -271,6 +271,7 @@ public class OrderActivity extends BaseActivity {
 		// stopScroll is only needed while the list is shown; the empty state hides it.
 		if(binding.list.getVisibility() == View.VISIBLE) binding.list.stopScroll();
 		binding.mImgTop.setVisibility(View.GONE);
+		topVisible = false;
 	}
 
 }
