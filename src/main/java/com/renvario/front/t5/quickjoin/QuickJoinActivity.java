@@ -591,7 +591,7 @@ public class QuickJoinActivity extends BaseActivity {
                     if(address.getBuildingName().length()!=0)
                         AppPreferences.setQUICK_JOIN(context,infos[i],address.getRoadAddress());
                     else
-                        AppPreferences.setQUICK_JOIN(context, infos[i], address.getRoadAddress()+" ("+address.getBuildingName()+")");
+                        AppPreferences.setQUICK_JOIN(context, infos[i], address.getRoadAddress());
                 }
             }
             else if(i==6) {
@@ -626,7 +626,7 @@ public class QuickJoinActivity extends BaseActivity {
             else if(i==14) {
                 String email=binding.mEtEmail.getText().toString().trim();
                 if(email.contains("@")) {
-                    String[] parts=email.split("@");
+                    String[] parts=email.split("@", -1);
                     AppPreferences.setQUICK_JOIN(context,infos[i],parts[0]);
                 } else
                     AppPreferences.setQUICK_JOIN(context,infos[i],binding.mEtEmail.getText().toString().trim());
@@ -634,7 +634,7 @@ public class QuickJoinActivity extends BaseActivity {
             else if(i==15) {
                 String email=binding.mEtEmail.getText().toString().trim();
                 if(email.contains("@")) {
-                    String[] parts=email.split("@");
+                    String[] parts=email.split("@", -1);
                     AppPreferences.setQUICK_JOIN(context,infos[i],parts[1]);
                 } else
                     AppPreferences.setQUICK_JOIN(context,infos[i],"");
