@@ -104,6 +104,7 @@ public class QuickJoinAddressActivity extends BaseActivity implements WebChromeC
 				// The field is cleared so onBack does not destroy or remove the closed popup
 				// again.
 				binding.mLayoutContainer.removeView(window);
+				window.destroy();
 				webView = null;
 			}
 
@@ -122,12 +123,15 @@ public class QuickJoinAddressActivity extends BaseActivity implements WebChromeC
 
 			@Override
 			public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-				// There is only an OK button, so a JavaScript confirm in the popup always returns
-				// true.
+				// A JavaScript confirm in the popup returns true on OK and false on Cancel.
 				new androidx.appcompat.app.AlertDialog.Builder(context).setTitle("")
 						.setMessage(message).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								result.confirm();
+							}
+						}).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog, int which) {
+								result.cancel();
 							}
 						}).setCancelable(false).create().show();
 				return true;
