@@ -608,16 +608,21 @@ public class ShopActivity extends BaseActivity {
             List<SHOP_CLICK> newList = new ArrayList<>();
             boolean isContain = false;
             int position = 0;
-            for (int i = 0; i < displayList.size(); i++) {
+            // displayList mirrors the active tab only, so an item of the other tab's type is
+            // looked up in that tab's own list.
+            List<SHOP_CLICK> tabList = event.isBrand == isBrandTab ? displayList : event.isBrand ? brandList : shopList;
+            for (int i = 0; i < tabList.size(); i++) {
                 // Items are matched by the seq from getShopSeq, the same key used when following.
-                if (CommonUtils.getShopSeq(displayList.get(i).getShopSeq(), displayList.get(i).getBrandSeq()) == event.mSeq) {
+                if (CommonUtils.getShopSeq(tabList.get(i).getShopSeq(), tabList.get(i).getBrandSeq()) == event.mSeq) {
                     isContain = true;
                     position = i;
                     break;
                 }
             }
 
-            if (isContain) {
+            if (isContain && tabList != displayList) {
+                tabList.add(0, tabList.remove(position));
+            } else if (isContain) {
                 // 최근본 매장 list 맨 처음에 붙이기
                 newList.add(displayList.get(position));
                 for (int i = 0; i < displayList.size(); i++) {
@@ -656,7 +661,11 @@ public class ShopActivity extends BaseActivity {
                     SHOP_CLICK shop_click = new SHOP_CLICK(cateNames, imgPath1, imgPath3, ageNames, event.mSeq, brandName, kindCode, event.isFollow);
                     newList.add(shop_click);
 
-                    brandList.clear();
+                    if (isBrandTab) {
+                        brandList.clear();
+                    } else {
+                        brandList.add(0, shop_click);
+                    }
                     // The count text must be a plain integer, as written by String.valueOf in the
                     // show methods; e.g. "3" becomes "4".
                     int count = Integer.parseInt(binding.mTvCnt01.getText().toString());
@@ -674,9 +683,18 @@ public class ShopActivity extends BaseActivity {
                     SHOP_CLICK shop_click = new SHOP_CLICK(cateNames, mobIconPath, ageNames, event.mSeq, shopName, kindCode, event.isFollow, couponYn, dcType, dcValue, useCondition);
                     newList.add(shop_click);
 
-                    shopList.clear();
+                    if (!isBrandTab) {
+                        shopList.clear();
+                    } else {
+                        shopList.add(0, shop_click);
+                    }
                     int count = Integer.parseInt(binding.mTvCnt02.getText().toString());
                     binding.mTvCnt02.setText(String.valueOf(count + 1));
+                }
+
+                // An item of the other tab's type only goes to the front of that tab's list.
+                if (event.isBrand != isBrandTab) {
+                    return;
                 }
 
                 // The new item goes first and the previous items follow in their old order.
@@ -874,6 +892,7 @@ public class ShopActivity extends BaseActivity {
             binding.list.stopScroll();
         binding.mImgTop.setVisibility(View.GONE);
         binding.mImgFavor.setVisibility(View.GONE);
+        topButtonsShown = false;
     }
 
     // ui handler
