@@ -105,21 +105,22 @@ public class ActivityStack {
 
     // - 스택 위쪽 3개 액티비티를 종료하고 로그인 갱신 이벤트 전송
     public void deleteJoinKillActivity() {
-        // Needs at least three entries, or get(-1) throws. Entries are finished but not removed
+        // Needs at least three entries, or remove(-1) throws. Entries are finished and removed
         // from the list.
-        for (int i = activities.size(); i > activities.size() - 3; i--) {
-            activities.get(i - 1).finish();
+        for (int i = activities.size(), end = i - 3; i > end; i--) {
+            activities.remove(i - 1).finish();
         }
         EventBus.getDefault().post(new ListItemData(Constants.LOGIN_REFRESH));
     }
 
     /**
-     * Finishes every entry but leaves the list unchanged.
+     * Finishes every entry and clears the list.
      */
     public void allEndActivity() {
         for (Activity a : activities) {
             a.finish();
         }
+        activities.clear();
     }
 
 }
