@@ -25,7 +25,7 @@ public class CharacterWrapTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         // Non-breaking spaces remove the word-break points, so lines wrap at any character.
-        // toString() drops spans, and null text throws.
-        super.setText(text.toString().replace(" ", "\u00A0"), type);
+        // toString() drops spans; null text is passed on unchanged.
+        super.setText(text == null ? null : text.toString().replace(" ", "\u00A0"), type);
     }
 }
