@@ -466,7 +466,7 @@ public class CommonUtils {
 			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + img).into(imageView);
 
 		}else{
-			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + path + "123").transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
+			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + path).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
 		}
 	}
 
@@ -512,7 +512,7 @@ public class CommonUtils {
 		if (page == 1) {
 			mAdapter.notifyDataSetChanged();
 		} else {
-			mAdapter.notifyItemRangeInserted((page * listSize) + 1, listSize);
+			mAdapter.notifyItemRangeInserted(((page - 1) * listSize) + 1, listSize);
 		}
 	}
 	
@@ -915,6 +915,9 @@ public class CommonUtils {
         }else {
             manager.removeAllCookies(null);
         }
+        for(int i = 0; i < arr.size(); i++){
+            manager.setCookie(ApiUrls.COOKIE_DOMAIN, arr.get(i).trim());
+        }
 
 		// after - okhttp 오브젝트에서 DebugCharge 삭제
 		CookieStore cookieStore2 = new PersistentCookieStore2(context);
@@ -1186,7 +1189,9 @@ public class CommonUtils {
 		text = text.trim();
 		// Each label is followed by ", ". trim drops the space and substring drops the comma, so
 		// "A, B, " becomes "A, B".
-		text = text.substring(0, text.length() - 1);
+		if(text.length() > 0){
+			text = text.substring(0, text.length() - 1);
+		}
 		sFilter.setText(text);
 	}
 
