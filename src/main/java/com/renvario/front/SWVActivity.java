@@ -503,7 +503,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
             @Override
             public void onFailure(Call<ITEM_ALL> call, Throwable t) {
-
+                lastProdSeq = 0;
             }
         }));
     }
@@ -512,6 +512,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
     private void injectScript(int pageType, String etcName) {
         String url = "";
         joinScriptUrl = "";
+        injectedScript = "";
         String shopCode = String.valueOf(shopSeq);
         String orderCode;
         if (shopCode.length() < 3) {
@@ -664,6 +665,8 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
         if (isFollowed) {
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
+        } else {
+            binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_off);
         }
     }
 
@@ -883,6 +886,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 shopImgPath = shopImgPathBackup;
                 dcRate = dcRateBackup;
                 discountPrice = discountPriceBackup;
+                price = priceBackup;
                 hasProduct = true;
 
                 loadImageSize();
@@ -1050,6 +1054,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 db.execSQL(query);
             } else {
                 db = dbHelper.getReadableDatabase();
+                cursor.close();
                 cursor = db.rawQuery("select * from recent where type='1' order by datetime", null);
                 int removeSeq = 0;
                 if (cursor.getCount() != 0 && cursor.moveToNext())
@@ -1250,8 +1255,19 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode != RESULT_OK)
+        if (resultCode != RESULT_OK) {
+            if (requestCode == 1) {
+                if (fileCallbackArray != null) {
+                    fileCallbackArray.onReceiveValue(null);
+                    fileCallbackArray = null;
+                }
+                if (fileCallback != null) {
+                    fileCallback.onReceiveValue(null);
+                    fileCallback = null;
+                }
+            }
             return;
+        }
         if (requestCode == 1018) { // 나만의 퀵가입 등록 성공
             String func = "STA1_join_form_fuc(" + buildQuickJoinJson() + ");";
             joinFormScript = joinScript + func;
@@ -1273,8 +1289,10 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 String dataString = intent.getDataString();
                 if (dataString != null) results = new Uri[]{Uri.parse(dataString)};
             }
-            fileCallbackArray.onReceiveValue(results);
-            fileCallbackArray = null;
+            if (fileCallbackArray != null) {
+                fileCallbackArray.onReceiveValue(results);
+                fileCallbackArray = null;
+            }
         }
 
         if (requestCode == 1 && fileCallbackArray != null) {
@@ -1848,7 +1866,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                                 progressSteps[1] = segment * 2 + progress;
                                 Logger2.e(progressSteps[0] + " // " + progressSteps[1]);
                                 view.loadUrl("javascript:" + injectedScript);
-                            } else if (progressIndex != 2 && progressSteps[progressIndex] >= progress) {
+                            } else if (progressIndex != 2 && progress >= progressSteps[progressIndex]) {
                                 progressIndex++;
                                 view.loadUrl("javascript:" + injectedScript);
                             }
@@ -2048,6 +2066,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 Log.d("onCloseWindow2", "close");
                 // Popup WebView 제거
                 binding.mLayoutContainer.removeView(window);
+                window.destroy();
                 popupWebView = null;
             }
 
@@ -2075,6 +2094,12 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                result.cancel();
                             }
                         })
                         .setCancelable(false).create().show();
