@@ -59,6 +59,8 @@ public class FilterMyShopAdapter extends BaseQuickAdapter {
 
             if(prodCate.getCateName() != null && prodCate.getCateName().length() != 0){
                 helper.setText(R.id.filter_item_list_tv_catenm, prodCate.getCateName());
+            }else{
+                helper.setText(R.id.filter_item_list_tv_catenm, "");
             }
 
             if(prodCate.isNull()){
