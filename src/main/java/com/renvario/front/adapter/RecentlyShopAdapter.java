@@ -69,7 +69,7 @@ public class RecentlyShopAdapter extends BaseQuickAdapter {
                     GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
                 }
                 // Shop rows show the coupon icon only when couponYn is "Y" and dcType is not null.
-                if(item.getCouponYn().equals("Y") && item.getDcType() != null){
+                if("Y".equals(item.getCouponYn()) && item.getDcType() != null){
                     helper.setGone(R.id.recently_shop_list_img_coupon, true);
                 } else {
                     helper.setGone(R.id.recently_shop_list_img_coupon, false);
