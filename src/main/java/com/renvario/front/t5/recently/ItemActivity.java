@@ -493,6 +493,7 @@ public class ItemActivity extends BaseActivity{
         // The floating buttons are hidden whenever the screen is paused.
         binding.mImgTop.setVisibility(View.GONE);
         binding.mImgFavor.setVisibility(View.GONE);
+        topButtonsVisible = false;
     }
     @Override
     protected void onDestroy() {
