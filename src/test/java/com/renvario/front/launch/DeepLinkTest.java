@@ -44,6 +44,12 @@ public class DeepLinkTest {
         assertTrue(App.waitFor(() -> shows(look.getWindow().getDecorView(), "주말 데일리룩"), 10000));
     }
 
+    /** A look link that carries a further parameter after the look number (as campaign links do) still opens the app. */
+    @Test
+    public void lookLinkWithAnotherParameter() {
+        assertNotNull(App.launch(link("lookseq=1&utm_source=kakao")));
+    }
+
     /** Each kind of link carries its values to the screen it names; a link short of fields opens only the main screen. */
     @Test
     public void linkKinds() throws Exception {
