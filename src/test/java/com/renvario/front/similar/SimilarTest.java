@@ -1,8 +1,11 @@
 package com.renvario.front.similar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,6 +70,16 @@ public class SimilarTest {
         SWVActivity next = App.waitForStart(SWVActivity.class, 5000);
         assertEquals(13, next.getIntent().getIntExtra("prodSeq", 0));
         assertTrue(web.isFinishing());
+    }
+
+    /** A shared similar link to a product the server no longer has: the screen stays and shows no result. */
+    @Test
+    public void similarLinkToAProductThatIsGone() {
+        App.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("sta1://open?similar=99,prod/99.png,500,s")));
+        SimilarActivity similar = App.waitForStart(SimilarActivity.class, 5000);
+        assertTrue(App.waitFor(() -> similar.findViewById(R.id.mLayoutNoResult).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(App.waitFor(App::callsDone, 10000));
+        assertFalse(similar.isFinishing());
     }
 
     /** The product names the grid shows, top to bottom, left to right. */
