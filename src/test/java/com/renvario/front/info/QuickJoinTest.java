@@ -25,6 +25,7 @@ import com.renvario.front.shopdetail.ShopDetailActivity;
 import com.renvario.front.t5.quickjoin.QuickJoinActivity;
 import com.renvario.front.t5.quickjoin.QuickJoinAddressActivity;
 import com.renvario.front.t5.quickjoin.QuickJoinBirth;
+import com.renvario.front.utils.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +116,21 @@ public class QuickJoinTest {
         assertEquals("example.com", form.getString("email_domain"));
         assertEquals("1995", form.getString("birth_year"));
         assertEquals("region_02", form.getString("region"));
+    }
+
+    @Test
+    public void anEmailWithoutItsDomainYetIsSaved() {
+        MainActivity main = Info.more();
+        main.findViewById(R.id.moreLayoutQuick).performClick();
+        QuickJoinActivity join = App.waitForStart(QuickJoinActivity.class, 5000);
+        // Saved before the domain is typed: the id part is kept, the domain part left empty.
+        type(join, R.id.mEtEmail, "sta1user@");
+        join.findViewById(R.id.mLayoutNext).performClick();
+        assertTrue(join.isFinishing());
+        assertEquals("sta1user", AppPreferences.getQUICK_JOIN(join, "email_id"));
+        assertEquals("", AppPreferences.getQUICK_JOIN(join, "email_domain"));
+        main.findViewById(R.id.moreLayoutQuick).performClick();
+        assertEquals("sta1user@", Info.text(App.waitForStart(QuickJoinActivity.class, 5000), R.id.mEtEmail));
     }
 
     private static void type(Activity a, int id, String text) {
