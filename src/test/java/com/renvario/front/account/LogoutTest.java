@@ -52,6 +52,11 @@ public class LogoutTest {
         assertTrue(App.waitFor(() -> "0".equals(followCount(main)), 5000));
         // The session cookie is gone: the server no longer knows who asks.
         assertNull(sessionUser(main));
+        // A brand followed afterwards (the app's follow update) goes to the brand follows only.
+        main.update_B_Follow(main, true, 3);
+        assertEquals("[3]", app.getBFollow().toString());
+        assertEquals("[]", app.getSFollow().toString());
+        assertEquals("[]", app.getProdFavor().toString());
     }
 
     private static Object sessionUser(MainActivity main) throws Exception {
