@@ -1,32 +1,39 @@
 package com.renvario.front.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.renvario.front.App;
 import com.renvario.front.MainActivity;
 import com.renvario.front.R;
 import com.renvario.front.SWVActivity;
+import com.renvario.front.fcm.MyFcmListenerService;
 import com.renvario.front.shopdetail.ShopDetailActivity;
 import com.renvario.front.t5.recently.ItemActivity;
 import com.renvario.front.t5.recently.ShopActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Map;
 
 /** J27: products, shops and brands seen are listed again under "recently viewed", and counted on the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentlyViewedTest {
 
     @Test
-    public void productsShopsAndBrandsSeenBefore() {
+    public void productsShopsAndBrandsSeenBefore() throws Exception {
         MainActivity main = Info.start();
         RecyclerView shops = main.findViewById(R.id.list);
 
@@ -78,5 +85,23 @@ public class RecentlyViewedTest {
         App.layout(recent);
         assertEquals(Arrays.asList("라일락하우스", "봄날의옷장"), Info.texts(shopList, R.id.recently_shop_list_tv_name));
         assertEquals("3", Info.text(main, R.id.mTvNoti05));
+
+        // A shop seen while the brand tab shows (its push tapped, its page left again): the brand
+        // tab keeps its one brand, and the shop tab gets the shop first.
+        recent.findViewById(R.id.mLayoutTab01).performClick();
+        Robolectric.buildService(MyFcmListenerService.class).create().get().onMessageReceived(new RemoteMessage.Builder("sta1@fcm.googleapis.com")
+                .setData(Map.of("shopType", "S", "itemSeq", "3", "reqSeq", "503", "personalSeq", "1001", "pushDate", "20240501120000",
+                        "title", "요청하신 매장", "message", "모노스트릿이 들어왔어요")).build());
+        shadowOf((NotificationManager) recent.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send();
+        ShopDetailActivity pushed = App.waitForStart(ShopDetailActivity.class, 5000);
+        App.waitFor(App::callsDone, 5000);
+        pushed.onBack(null);
+        App.layout(recent);
+        assertEquals(Arrays.asList("아뜰리에 소"), Info.texts(shopList, R.id.recently_shop_list_tv_name));
+        assertEquals("1", Info.text(recent, R.id.mTvCnt01));
+        recent.findViewById(R.id.mLayoutTab02).performClick();
+        App.layout(recent);
+        assertEquals(Arrays.asList("모노스트릿", "라일락하우스", "봄날의옷장"), Info.texts(shopList, R.id.recently_shop_list_tv_name));
+        assertEquals("3", Info.text(recent, R.id.mTvCnt02));
     }
 }
