@@ -86,6 +86,17 @@ public class SaleTest {
         pickOrder(main, R.id.filter_layouthide03);
         assertTrue(App.waitFor(() -> titles(list).equals(Arrays.asList(SPRING)), 10000));
         assertEquals(View.GONE, sale.findViewById(R.id.mLayoutPicker).getVisibility());
+        // Its shop unfollowed on the event's page: back here, the favourites still show.
+        App.tap(list, row(list, SPRING));
+        SWVActivity springPage = App.waitForStart(SWVActivity.class, 10000);
+        assertTrue(App.waitFor(() -> shadowOf(springPage.findViewById(R.id.mImgFollow).getBackground()).getCreatedFromResId() == R.drawable.icon_external_shop_on, 10000));
+        springPage.findViewById(R.id.mLayoutFollow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_popup_layout_cancel).performClick();
+        App.waitFor(App::callsDone, 10000);
+        springPage.onBack(null);
+        App.waitFor(() -> false, 1000);
+        App.waitFor(App::callsDone, 10000);
+        assertEquals(Arrays.asList(SPRING), titles(list));
 
         // Back to all; the heart of last month's event pops the heart and marks it on the server.
         pickOrder(main, R.id.filter_layouthide01);
