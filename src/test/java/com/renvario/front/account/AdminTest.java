@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J14: settings / my info (t5.admin.AdminActivity) from the More tab. */
+/** Settings / my info (t5.admin.AdminActivity) from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
 

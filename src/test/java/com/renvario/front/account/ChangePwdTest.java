@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: change password, from settings (ChangePwdActivity). */
+/** Change password, from settings (ChangePwdActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdTest {
 

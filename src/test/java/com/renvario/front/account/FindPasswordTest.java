@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: find password from the login popup (JoinFindPwdActivity). */
+/** Find password from the login popup (JoinFindPwdActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
 

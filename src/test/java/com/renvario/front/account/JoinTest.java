@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: join from the login popup (JoinAgreeActivity, then JoinActivity). */
+/** Join from the login popup (JoinAgreeActivity, then JoinActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class JoinTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: login from the More tab's login button (popup.PopupLogin). */
+/** Login from the More tab's login button (popup.PopupLogin). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -46,7 +46,7 @@ public class LoginTest {
         assertEquals(main.getString(R.string.login06), ((TextView) more.findViewById(R.id.mTvLog)).getText().toString());
         assertTrue(App.waitFor(() -> AppPreferences.getMEMBER_SEQ(main) == 1001, 10000));
 
-        // J1: a second start keeps the login (the session cookie was kept) and marks the favourites.
+        // A second start keeps the login (the session cookie was kept) and marks the favourites.
         App.freshProcess();
         Robolectric.buildActivity(IntroActivity.class).setup();
         MainActivity again = App.waitForStart(MainActivity.class, 20000);

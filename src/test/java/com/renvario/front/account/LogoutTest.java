@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: logout from the More tab, after confirming. */
+/** Logout from the More tab, after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

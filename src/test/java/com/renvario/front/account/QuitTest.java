@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: quit membership, from settings (QuitActivity). */
+/** Quit membership, from settings (QuitActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class QuitTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the detail screen of a shop, opened from its row on the shop tab. */
+/** The detail screen of a shop, opened from its row on the shop tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailTest {
 

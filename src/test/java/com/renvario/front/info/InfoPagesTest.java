@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J29: the info pages of the More tab show what the server holds for them. */
+/** The info pages of the More tab show what the server holds for them. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
 

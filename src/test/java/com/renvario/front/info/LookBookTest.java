@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J26: looks by tag, one look with its products, and its Kakao share counted by the server. */
+/** Looks by tag, one look with its products, and its Kakao share counted by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LookBookTest {
 

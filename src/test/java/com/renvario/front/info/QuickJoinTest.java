@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: the quick-join profile is saved, shown again, and filled into a shop's join form by the web view. */
+/** The quick-join profile is saved, shown again, and filled into a shop's join form by the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickJoinTest {
 

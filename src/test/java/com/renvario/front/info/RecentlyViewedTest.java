@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J27: products, shops and brands seen are listed again under "recently viewed", and counted on the More tab. */
+/** Products, shops and brands seen are listed again under "recently viewed", and counted on the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentlyViewedTest {
 

@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * J6 items (ItemFragment, tab 1), from a later run (the first-run popup, covered by
+ * Items (ItemFragment, tab 1), from a later run (the first-run popup, covered by
  * launch.FirstRunTest, already done): the stored default shows women's brand items.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** J2 deep links: a sta1:// VIEW link starts the app, and the main screen opens what the link names. */
+/** Deep links: a sta1:// VIEW link starts the app, and the main screen opens what the link names. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

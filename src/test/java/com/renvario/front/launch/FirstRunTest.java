@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J3 first run: PopupFirst asks gender and age, shows the soho/brand tips, and the tabs load for the choice. */
+/** First run: PopupFirst asks gender and age, shows the soho/brand tips, and the tabs load for the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J1 launch: intro, server checks, first or later run, main screen; a server under maintenance or out of reach. */
+/** Launch: intro, server checks, first or later run, main screen; a server under maintenance or out of reach. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * J34: Back on the main screen asks to exit (PopupExit); "cancel" keeps the app, "exit" closes the
+ * Back on the main screen asks to exit (PopupExit); "cancel" keeps the app, "exit" closes the
  * screens and schedules System.exit 250 ms later. The test stops there: it takes the scheduled exit
  * off the main looper's queue before the clock reaches it.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * J33: follow and favourite from the lists of the main tabs (BaseActivity.onFollowHttp, onFavor,
+ * Follow and favourite from the lists of the main tabs (BaseActivity.onFollowHttp, onFavor,
  * unFollow, unFavor): the server's state, the follow popup with its push offer, the heart popup,
  * and the other tabs' rows, which follow through MainActivity's events 10-13. Logged out, the
  * follow button asks to log in.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32: the gender (M/F) and soho/brand (S/B) choices of PopupFirst, the main top bar and
+ * The gender (M/F) and soho/brand (S/B) choices of PopupFirst, the main top bar and
  * AdminActivity: every tab reloads for the new choice. Each tab shows something only that choice
  * has in the stand-in data: the first shop or brand, a product of the day, a popular keyword, a sale.
  */

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the notice popup once per notice, and the store-review prompt after the tenth favourite. */
+/** The notice popup once per notice, and the store-review prompt after the tenth favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeReviewTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J24: the downloaded coupons (More → 쿠폰): a valid one opens PopupCoupon and then the shop's homepage, an expired one does not open, edit mode deletes. */
+/** The downloaded coupons (More → 쿠폰): a valid one opens PopupCoupon and then the shop's homepage, an expired one does not open, edit mode deletes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class CouponTest {

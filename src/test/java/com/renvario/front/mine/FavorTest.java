@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J21: the favourite products (More → 찜), their category and price filters, and multi-delete. */
+/** The favourite products (More → 찜), their category and price filters, and multi-delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class FavorTest {

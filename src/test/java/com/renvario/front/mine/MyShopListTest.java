@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J23: managing the follows (My shops → 목록): tabs, push per row and for all, reorder by dragging, unfollow. */
+/** Managing the follows (My shops → 목록): tabs, push per row and for all, reorder by dragging, unfollow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class MyShopListTest {

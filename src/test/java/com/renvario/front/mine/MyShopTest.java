@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J22: my shops (More → 내 쇼핑몰): the strip of followed shops and brands, their products, the filters. */
+/** My shops (More → 내 쇼핑몰): the strip of followed shops and brands, their products, the filters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class MyShopTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J25: the orders (More → 주문내역): the list, and a row opening that order's page in SWVActivity. */
+/** The orders (More → 주문내역): the list, and a row opening that order's page in SWVActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen, tall enough for the lists' rows
 public class OrderTest {

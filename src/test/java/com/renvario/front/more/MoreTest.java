@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8: the More tab (tab 4) from the app's start: its rows open their screens, login and logout,
+ * The More tab (tab 4) from the app's start: its rows open their screens, login and logout,
  * and the badges of recently seen shops and products and of followed shops.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J31: the Play Store's install referrer broadcast deletes the partner install record named by the
+ * The Play Store's install referrer broadcast deletes the partner install record named by the
  * WebView's _did cookie (PARTNER_DEL) and, when the server answers that it deleted one, records the
  * install again with the referrer (PARTNER_FRIST).
  */

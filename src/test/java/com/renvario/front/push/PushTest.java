@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J30: a push message (as the Firebase stand-in delivers it) becomes a notification, and its
+ * A push message (as the Firebase stand-in delivers it) becomes a notification, and its
  * receipt reaches the server; tapping it reports the click and opens its screen, through
  * IntroActivity and the main screen when the app is not running. The stand-in server counts each
  * report, and answers a count read with the number of calls so far, that read included.

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J9: the sale tab (tab 3) from the app's start, for women: events of the chosen months, keyword
+ * The sale tab (tab 3) from the app's start, for women: events of the chosen months, keyword
  * search, the order (all / my shops / favourites, the last two after login), the heart, and an
  * event's page. The screen is a tall one, so that every event's row is on it.
  */

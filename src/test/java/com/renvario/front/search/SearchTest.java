@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * J7: the search tab (tab 2) from the app's start, in soho mode for women: popular keywords,
+ * The search tab (tab 2) from the app's start, in soho mode for women: popular keywords,
  * results with their count, matching shops, recent keywords kept over a restart, the category
  * and right filters.
  */

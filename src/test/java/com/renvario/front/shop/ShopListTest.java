@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J4 shop ranking and J5 shop-name search on the first tab (ShopListFragment). Both start from a
+ * Shop ranking and shop-name search on the first tab (ShopListFragment). Both start from a
  * later run: the first-run popup (covered by launch.FirstRunTest) is already done.
  */
 @RunWith(RobolectricTestRunner.class)

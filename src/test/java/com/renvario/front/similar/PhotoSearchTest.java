@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J20: search by a photo from the gallery, from the search tab to the similar products and back to a new search. */
+/** Search by a photo from the gallery, from the search tab to the similar products and back to a new search. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSearchTest {
 

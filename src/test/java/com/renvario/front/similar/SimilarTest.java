@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: products similar to one product, opened from the product's web view. */
+/** Products similar to one product, opened from the product's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class SimilarTest {
 

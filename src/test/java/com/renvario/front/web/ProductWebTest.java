@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J18: a product's page in the app's web view, opened from a product row of the item tab. */
+/** A product's page in the app's web view, opened from a product row of the item tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductWebTest {
 
