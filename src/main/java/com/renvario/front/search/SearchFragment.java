@@ -131,7 +131,7 @@ public class SearchFragment extends Fragment implements FilterListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        b();
+        initViews();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class SearchFragment extends Fragment implements FilterListener {
     }
 
 
-    private void a() {
+    private void initState() {
         if (keyword == null) {
             pageNo = 1;
             keyword = filterKeyword = query = startDate = endDate = ageFilter = cateFilter = saleFilter = "";
@@ -193,12 +193,12 @@ public class SearchFragment extends Fragment implements FilterListener {
     }
 
     /**
-     * b() runs on every onActivityCreated, but the null checks mean the toast, the recent list and
+     * initViews() runs on every onActivityCreated, but the null checks mean the toast, the recent list and
      * the product grid are built only once. Listeners are removed before being added so they are
      * never registered twice.
      */
-    private void b() {
-        a();
+    private void initViews() {
+        initState();
         // 토스트
         if (toastView == null) {
             toastView = mainActivity.getLayoutInflater().inflate(R.layout.layout_toast, null);
@@ -223,7 +223,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                c();
+                loadSearchWords();
             }
         }, 500);
 
@@ -239,7 +239,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 @Override
                 public void onClick(View v) {
                     // 최근검색 데이터 모두 삭제
-                    l();
+                    clearRecentKeywords();
                 }
             });
 
@@ -252,7 +252,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             binding.mViewSearch.listRecent.addOnItemTouchListener(recentKeywordClick);
 
             // 검색했던 키워드 불러오기
-            h();
+            loadRecentKeywords();
         }
 
         // 상품 그리드 어댑터 세팅
@@ -319,10 +319,10 @@ public class SearchFragment extends Fragment implements FilterListener {
                     // loading stops once 130 items are in the list. An empty list never pages.
                     if (itemList.size() != 0) {
                         if (itemList.size() < itemList.get(0).getRowCount()) {
-                            // pageNo must be set before f(), because f() builds the request from
+                            // pageNo must be set before loadItems(), because loadItems() builds the request from
                             // it and shows the loading state only for page 1.
                             pageNo = page;
-                            SearchFragment.this.f();
+                            SearchFragment.this.loadItems();
                         }
                     }
                 }
@@ -353,7 +353,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                             trendTopParams.setMargins(0, -trendTopOffset, 0, 0);
                             // A fresh LayoutParams copy is set each time so the margin change is
                             // applied to the view. trendTopParams keeps the width and height taken
-                            // from the layout in b().
+                            // from the layout in initViews().
                             binding.mViewSearch.mLayoutTrendTop.setLayoutParams(new LinearLayout.LayoutParams(trendTopParams));
                             lastScrollSum = scrollSum;
                         }
@@ -413,7 +413,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 // open and nothing is searched.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (binding.mViewSearch.mEtKeyWord.length() != 0)
-                        g();
+                        submitKeyword();
                     return true;
                 }
                 return false;
@@ -439,12 +439,12 @@ public class SearchFragment extends Fragment implements FilterListener {
         });
 
         // This copy of the trend bar's layout params is reused for every margin change in
-        // onPosition and n().
+        // onPosition and resetTrendTop().
         trendTopParams = new ViewGroup.MarginLayoutParams(binding.mViewSearch.mLayoutTrendTop.getLayoutParams());
     }
 
 
-    private void c() {
+    private void loadSearchWords() {
         // A null body throws inside the try, which leaves the word list empty. The adapter is
         // notified after clearing and again after refilling.
         ApiClient.getInstance(context).search(ApiUrls.SEARCH(context)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SEARCH>>() {
@@ -478,7 +478,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }));
     }
 
-    private void d() {
+    private void startSearch() {
         try {
             // Starts a new keyword search. Every filter resets, and the gender follows the stored
             // preference again.
@@ -504,23 +504,23 @@ public class SearchFragment extends Fragment implements FilterListener {
             uiHandler.sendEmptyMessage(modeHome);
             CommonUtils.hideKeyboard(context, binding.mViewSearch.mEtKeyWord);
             binding.mViewSearch.mViewFilter.mTvCate.setText(getString(R.string.all));
-            // The result grid is hidden until the first page has arrived (see a(List)).
+            // The result grid is hidden until the first page has arrived (see appendItems(List)).
             binding.listResult.setVisibility(View.GONE);
 
             allShops.clear();
             shownShops.clear();
             shopAdapter.notifyDataSetChanged();
 
-            // The category code is fetched alongside the product search. o() clears the list and
+            // The category code is fetched alongside the product search. reloadItems() clears the list and
             // loads page 1.
-            e();
-            o();
+            loadSearchCategories();
+            reloadItems();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void e() {
+    private void loadSearchCategories() {
         ApiClient.getInstance(context).getMehtod(ApiUrls.SEARCH_SHOP_CATE(context, keyword)).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -540,7 +540,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }));
     }
 
-    private void f() {
+    private void loadItems() {
         // When paging or refiltering with a keyword already set, the keyword is put back into an
         // empty edit box, with the cursor at its end.
         if (!TextUtils.isEmpty(keyword)) {
@@ -551,7 +551,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }
 
         int order = 0;
-        String genderFront = "";
+        String ageParams = "";
         String dateFront = "";
         String cateFront = "";
 
@@ -572,7 +572,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 // the throw and order 0.
                 String[] ageCutter = ageFilter.split(",");
                 for (int i = 0; i < ageCutter.length; i++) {
-                    genderFront += "&sacs=" + String.valueOf(Integer.parseInt(ageCutter[i]));
+                    ageParams += "&sacs=" + String.valueOf(Integer.parseInt(ageCutter[i]));
                 }
             }
             if (startDate.length() != 0) dateFront += "&ssp=" + startDate;
@@ -583,9 +583,9 @@ public class SearchFragment extends Fragment implements FilterListener {
             if (binding.mViewSearch.mViewFilter.mTvCate.getText().toString().equals(getString(R.string.all))) {
                 if (pageNo == 1) {
                     if (CommonUtils.isBrand(context)) {
-                        loadBrandList(genderFront);
+                        loadBrandList(ageParams);
                     } else {
-                        loadShopList(genderFront);
+                        loadShopList(ageParams);
                     }
                 }
             }
@@ -610,7 +610,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         // The request is sent even if building the filters above threw. The values left at their
         // defaults are then used.
         ApiClient.getInstance(context).item_all(ApiUrls.SEARCH_SHOP_PROD(context, pageNo, genderSeq, keyword, order,
-                genderFront, dateFront, filterKeyword, saleFilter, cateFront)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<ITEM_ALL>>() {
+                ageParams, dateFront, filterKeyword, saleFilter, cateFront)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<ITEM_ALL>>() {
             @Override
             public void onResponse(Call<List<ITEM_ALL>> call, Response<List<ITEM_ALL>> response) {
                 try {
@@ -621,7 +621,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                             }
                         }
                     }
-                    SearchFragment.this.a(response.body());
+                    SearchFragment.this.appendItems(response.body());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -644,7 +644,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }));
     }
 
-    private void a(List<ITEM_ALL> items) {
+    private void appendItems(List<ITEM_ALL> items) {
         try {
             binding.mViewSearch.mBtnPhoto.setVisibility(View.GONE);
             binding.mViewSearch.mLayoutFront.setVisibility(View.GONE);
@@ -701,7 +701,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 }
             }
 
-            // The list stays hidden after d() until the first response arrives, and only while a
+            // The list stays hidden after startSearch() until the first response arrives, and only while a
             // search is active.
             if (searchActive) {
                 binding.listResult.setVisibility(View.VISIBLE);
@@ -731,7 +731,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             @Override
             public void onResponse(Call<List<SHOP_LIST>> call, Response<List<SHOP_LIST>> response) {
                 try {
-                    SearchFragment.this.b(response.body());
+                    SearchFragment.this.showShops(response.body());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -762,7 +762,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             @Override
             public void onResponse(Call<List<SHOP_LIST>> call, Response<List<SHOP_LIST>> response) {
                 try {
-                    SearchFragment.this.b(response.body());
+                    SearchFragment.this.showShops(response.body());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -775,7 +775,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }));
     }
 
-    private void b(List<SHOP_LIST> shops) {
+    private void showShops(List<SHOP_LIST> shops) {
         try {
             // An empty shop result hides the shop header. A null body throws and is caught,
             // leaving the header unchanged.
@@ -852,7 +852,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             }
             searchActive = false;
             binding.listResult.stopScroll();
-            n();
+            resetTrendTop();
             mainActivity.setTopFavorVisible(View.GONE);
             binding.mViewSearch.mBtnPhoto.setVisibility(View.VISIBLE);
             binding.mViewSearch.mImgLine.setVisibility(View.VISIBLE);
@@ -926,7 +926,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             binding.mViewSearch.mViewFilter.mTvCate.setText(R.string.all);
         }
         // Any filter change restarts the search from page 1.
-        o();
+        reloadItems();
     }
 
     public void onFilterLoadRight(ListItemData listItemData) {
@@ -954,13 +954,13 @@ public class SearchFragment extends Fragment implements FilterListener {
             headerBinding.mLayoutFilter.setVisibility(View.VISIBLE);
             CommonUtils.setFilter(context, headerBinding.mTvFilter, startDate, endDate, ageFilter, orderType, cateFilter, filterKeyword);
         }
-        o();
+        reloadItems();
     }
 
     public void onLitScrollZero() {
         // 리스트를 최상단으로 올림
         if (binding.mLayoutResult.getVisibility() == View.VISIBLE) {
-            n();
+            resetTrendTop();
             binding.listResult.scrollToPosition(0);
         } else {
             binding.mViewSearch.listFront01.scrollToPosition(0);
@@ -972,18 +972,18 @@ public class SearchFragment extends Fragment implements FilterListener {
      *   검색어 목록 (최근 검색)
      * -------------------
      * */
-    private void g() {
+    private void submitKeyword() {
         // The keyword is trimmed. Blank input starts nothing.
         keyword = binding.mViewSearch.mEtKeyWord.getText().toString().trim();
         if (keyword == null || keyword.length() == 0) return;
-        d();
+        startSearch();
         // Existing keywords get a new timestamp rather than a second row, so each keyword is
         // stored once.
-        if (k()) j();
-        else i();
+        if (hasRecentKeyword()) updateRecentKeyword();
+        else insertRecentKeyword();
     }
 
-    private void h() {
+    private void loadRecentKeywords() {
         // Reads the 15 most recent keywords, newest first. Column 1 is read as the keyword. Rows
         // are appended, so callers clear recentKeywords first.
         SQLiteDatabase db = searchDbHelper.getReadableDatabase();
@@ -1008,7 +1008,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         recentAdapter.notifyDataSetChanged();
     }
 
-    private void i() {
+    private void insertRecentKeyword() {
         // The yyyyMMddHHmmss format has fixed width, so ordering the text by datetime also orders
         // it by time.
         String datetime = CommonUtils.getTime("yyyyMMddHHmmss");
@@ -1019,13 +1019,13 @@ public class SearchFragment extends Fragment implements FilterListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The list is cleared before h() reloads it. Otherwise every keyword would appear twice.
+        // The list is cleared before loadRecentKeywords() reloads it. Otherwise every keyword would appear twice.
         recentKeywords.clear();
         recentAdapter.notifyDataSetChanged();
-        h();
+        loadRecentKeywords();
     }
 
-    private void j() {
+    private void updateRecentKeyword() {
         String datetime = CommonUtils.getTime("yyyyMMddHHmmss");
         SQLiteDatabase db = searchDbHelper.getWritableDatabase();
         try {
@@ -1036,18 +1036,18 @@ public class SearchFragment extends Fragment implements FilterListener {
         }
         recentKeywords.clear();
         recentAdapter.notifyDataSetChanged();
-        h();
+        loadRecentKeywords();
     }
 
-    private boolean k() {
-        boolean bl = false;
+    private boolean hasRecentKeyword() {
+        boolean exists = false;
         SQLiteDatabase db = searchDbHelper.getReadableDatabase();
         try {
             db.beginTransaction();
             // Returns true when at least one row holds exactly this keyword.
             String query = "select * from searchsave where keyword = ?";
             Cursor cs = db.rawQuery(query, new String[]{keyword});
-            if (cs.getCount() != 0) bl = true;
+            if (cs.getCount() != 0) exists = true;
             db.setTransactionSuccessful();
             cs.close();
         } catch (Exception e) {
@@ -1056,10 +1056,10 @@ public class SearchFragment extends Fragment implements FilterListener {
             db.endTransaction();
             searchDbHelper.close();
         }
-        return bl;
+        return exists;
     }
 
-    private void l() {
+    private void clearRecentKeywords() {
         SQLiteDatabase db = searchDbHelper.getWritableDatabase();
         try {
             // Removes every stored keyword and hides the recent panel.
@@ -1099,7 +1099,7 @@ public class SearchFragment extends Fragment implements FilterListener {
     public void onCheckBackBtn() {
         // 스탭 백버튼 콜
         if (!binding.mViewSearch.mViewFilter.mTvCate.getText().toString().equals(getString(R.string.all))) {
-            d();
+            startSearch();
         } else {
             onSearchBack(null);
         }
@@ -1257,7 +1257,7 @@ public class SearchFragment extends Fragment implements FilterListener {
     public void onRefresh() {
         // Reloads the suggested words. If results are on screen, the category is reset, the
         // keyword is restored, and the search is rerun.
-        m();
+        reloadSearchWords();
 
         if (binding.mViewSearch.mLayoutRecent.getVisibility() == View.VISIBLE) {
             binding.mViewSearch.mLayoutRecent.setVisibility(View.GONE);
@@ -1291,18 +1291,18 @@ public class SearchFragment extends Fragment implements FilterListener {
                 binding.mViewSearch.mEtKeyWord.setText(keyword);
                 binding.mViewSearch.mEtKeyWord.setSelection(keyword.length());
             }
-            e();
+            loadSearchCategories();
             // The reload runs 100 ms after the category code request is sent.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    o();
+                    reloadItems();
                 }
             }, 100);
         }
     }
 
-    private void m() {
+    private void reloadSearchWords() {
         // The loading indicator is shown only when the front list is visible and page 2 is
         // current.
         if (binding.mViewSearch.mLayoutFront.getVisibility() == View.VISIBLE) {
@@ -1316,7 +1316,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 }
             }
         }
-        c();
+        loadSearchWords();
         if (mainActivity != null) {
             if (mainActivity.isNowPage(2)) {
                 CommonUtils.setAnalytics(context, TrackingConstants.SCREEN_SEARCH_RECOMMEND, "");
@@ -1324,23 +1324,23 @@ public class SearchFragment extends Fragment implements FilterListener {
         }
     }
 
-    private void n() {
+    private void resetTrendTop() {
         // Resets the trend bar to fully shown, with no margin and all scroll sums at zero.
         scrollSum = lastScrollSum = trendTopOffset = 0;
         trendTopParams.setMargins(0, 0, 0, 0);
         binding.mViewSearch.mLayoutTrendTop.setLayoutParams(new LinearLayout.LayoutParams(trendTopParams));
     }
 
-    private void o() {
-        n();
-        // The list is cleared and the paging listener reset before f(). This way page 1 does not
+    private void reloadItems() {
+        resetTrendTop();
+        // The list is cleared and the paging listener reset before loadItems(). This way page 1 does not
         // land after old items, and loading more starts again from the first page.
         binding.listResult.scrollToPosition(0);
         itemList.clear();
         itemAdapter.notifyDataSetChanged();
         pageNo = 1;
         CommonUtils.resetRecycle(endlessListener);
-        f();
+        loadItems();
     }
 
     private void toggleFollow(List<SHOP_LIST> shopList, int position, boolean sendAnalytics, View view) {
@@ -1395,7 +1395,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }
         binding.mViewSearch.mLayoutFront.setVisibility(View.VISIBLE);
         binding.mViewSearch.listFront01.setVisibility(View.VISIBLE);
-        m();
+        reloadSearchWords();
     }
 
     public void onPhoto(View v) {
@@ -1499,7 +1499,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 }, 300);
                 binding.mViewSearch.mEtKeyWord.setText(searchWords.get(position).getWord());
                 binding.mViewSearch.mEtKeyWord.setSelection(searchWords.get(position).getWord().length());
-                g();
+                submitKeyword();
             }
         }
     };
@@ -1511,7 +1511,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             // the stored list.
             binding.mViewSearch.mEtKeyWord.setText(recentKeywords.get(position));
             binding.mViewSearch.mEtKeyWord.setSelection(recentKeywords.get(position).length());
-            g();
+            submitKeyword();
         }
     };
 
