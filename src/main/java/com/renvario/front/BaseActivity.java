@@ -31,6 +31,7 @@ import com.renvario.front.popup.PopupHeart;
 import com.renvario.front.popup.WebViewLoadingDialog;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import retrofit2.Response;
@@ -177,7 +178,7 @@ public class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                EventBus.getDefault().post(new ListItemData(56));
+                EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
             }
         }));
     }
@@ -447,7 +448,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onFailure(retrofit2.Call<LOG_IN> call, Throwable t) {
                 // Failures of these background fetches all post event code 56.
-                EventBus.getDefault().post(new ListItemData(56));
+                EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
             }
         }));
 
@@ -468,7 +469,7 @@ public class BaseActivity extends AppCompatActivity {
                         List<Integer> prodFavor = response.body();
                         app.setProdFavor(prodFavor);
                         // Listeners are told to refresh only after the cache has been set.
-                        EventBus.getDefault().post(new ListItemData(33, "FavorActivity", -1));
+                        EventBus.getDefault().post(new ListItemData(Constants.FAVOR_ITEM_DEL, "FavorActivity", -1));
                     } catch (Exception e) {
                         // A parse failure stores an empty list, so later getters do not fetch
                         // again.
@@ -480,7 +481,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
         }
@@ -507,7 +508,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
         }
@@ -532,7 +533,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
         }
@@ -679,7 +680,7 @@ public class BaseActivity extends AppCompatActivity {
                         // replies. The local cache and listeners are updated only on success.
                         if (CommonUtils.onCouponResult(json)) {
                             updateProd_FAVOR(context, false, seq);
-                            EventBus.getDefault().post(new ListItemData(13, mSource, seq, arrayPosition));
+                            EventBus.getDefault().post(new ListItemData(Constants.FAVOR_REMOVE, mSource, seq, arrayPosition));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -758,7 +759,7 @@ public class BaseActivity extends AppCompatActivity {
                                 }
                             }
                             updateProd_FAVOR(context, true, seq);
-                            EventBus.getDefault().post(new ListItemData(12, mSource, seq, arrayPosition));
+                            EventBus.getDefault().post(new ListItemData(Constants.FAVOR_ADD, mSource, seq, arrayPosition));
                         } else {
                             CommonUtils.alertDialogOne(BaseActivity.this, CommonUtils.alertMsg(json, "resultMessage"));
                         }
@@ -864,7 +865,7 @@ public class BaseActivity extends AppCompatActivity {
                     Logger2.e(json);
                     if (CommonUtils.onCouponResult(json)) {
                         AppPreferences.setMYSHOP_CHANGE(context, true);//나의 팔로우 상태 업데이트 됨을 설정한다.
-                        EventBus.getDefault().post(new ListItemData(10, mSource, seq, arrayPosition, isBrand));
+                        EventBus.getDefault().post(new ListItemData(Constants.FOLLOW_ADD, mSource, seq, arrayPosition, isBrand));
                         if (isBrand) {
                             update_B_Follow(context, true, seq);
                         } else {
@@ -949,12 +950,12 @@ public class BaseActivity extends AppCompatActivity {
                         // A missing key is treated the same as "N".
                         if (CommonUtils.isJsonKey(json, "resultPushYn")) {
                             if (CommonUtils.jsonResult(json, "resultPushYn").equals("N")) {
-                                EventBus.getDefault().post(new ListItemData(10, mSource, seq, arrayPosition, info, isBrand, false));
+                                EventBus.getDefault().post(new ListItemData(Constants.FOLLOW_ADD, mSource, seq, arrayPosition, info, isBrand, false));
                             } else {
-                                EventBus.getDefault().post(new ListItemData(10, mSource, seq, arrayPosition, info, isBrand, true));
+                                EventBus.getDefault().post(new ListItemData(Constants.FOLLOW_ADD, mSource, seq, arrayPosition, info, isBrand, true));
                             }
                         } else {
-                            EventBus.getDefault().post(new ListItemData(10, mSource, seq, arrayPosition, info, isBrand, false));
+                            EventBus.getDefault().post(new ListItemData(Constants.FOLLOW_ADD, mSource, seq, arrayPosition, info, isBrand, false));
                         }
                         if (isBrand) {
                             update_B_Follow(context, true, seq);
@@ -1170,7 +1171,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         // Posted, and the in-memory cache is updated, even when the stored preference list was
         // already empty.
-        EventBus.getDefault().post(new ListItemData(11, mSource, seq, arrayPosition, isBrand));
+        EventBus.getDefault().post(new ListItemData(Constants.FOLLOW_REMOVE, mSource, seq, arrayPosition, isBrand));
         update_B_Follow(mContext, false, seq);
     }
 
@@ -1215,7 +1216,7 @@ public class BaseActivity extends AppCompatActivity {
             } else
                 AppPreferences.setMYSHOP(context, AppPreferences.getCHECK_GENDER(context), shopList.substring(0, shopList.length() - 1));
         }
-        EventBus.getDefault().post(new ListItemData(11, mSource, seq, arrayPosition, isBrand));
+        EventBus.getDefault().post(new ListItemData(Constants.FOLLOW_REMOVE, mSource, seq, arrayPosition, isBrand));
         update_S_Follow(context, false, seq);
     }
 
@@ -1384,7 +1385,7 @@ public class BaseActivity extends AppCompatActivity {
                     if (CommonUtils.onCouponResult(body)) {
                         // "SHOPNAME" in the string resource is replaced with the shop name.
                         CommonUtils.alertDialogOne(activity, getString(R.string.coupon07).replace("SHOPNAME", shopName));
-                        EventBus.getDefault().post(new ListItemData(42));
+                        EventBus.getDefault().post(new ListItemData(Constants.COUPON_ADD));
                     } else {
                         CommonUtils.alertDialogOne(activity, CommonUtils.jsonResult(body, "resultMessage"));
                     }
@@ -1511,7 +1512,7 @@ public class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                EventBus.getDefault().post(new ListItemData(56));
+                EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
             }
         }));
     }
@@ -1551,7 +1552,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(retrofit2.Call<List<Integer>> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
         }

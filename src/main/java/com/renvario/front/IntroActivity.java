@@ -32,6 +32,7 @@ import com.renvario.front.model.SEVER_CHECK_LIST;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import retrofit2.Call;
@@ -167,7 +168,7 @@ public class IntroActivity extends BaseActivity {
 			@Override
 			public void onFailure(Call<SEVER_CHECK_LIST> call, Throwable t) {
 				// Type 56 is the network error event handled in onEventMainThread.
-				EventBus.getDefault().post(new ListItemData(56));
+				EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
 			}
 		}));
 	}
@@ -190,7 +191,7 @@ public class IntroActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-				EventBus.getDefault().post(new ListItemData(56));
+				EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
 			}
 		}));
 	}
@@ -291,7 +292,7 @@ public class IntroActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-				EventBus.getDefault().post(new ListItemData(56));
+				EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
 			}
 		}));
 	}
@@ -322,7 +323,7 @@ public class IntroActivity extends BaseActivity {
 
 				@Override
 				public void onFailure(Call<ResponseBody> call, Throwable t) {
-					EventBus.getDefault().post(new ListItemData(56));
+					EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
 				}
 			}));
 		}
@@ -527,7 +528,7 @@ public class IntroActivity extends BaseActivity {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(ListItemData msg) {
-		if (msg.mType == 56) {
+		if (msg.mType == Constants.NETWORK_ERROR) {
 			this.showNetWorkError();
 		}
 	}

@@ -982,7 +982,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
         try {
             String query = "insert into recent(seq, type, datetime) values(" + prodSeq + ", '1', '" + now + "')";
             db.execSQL(query);
-            EventBus.getDefault().post(new ListItemData(53));
+            EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM_COUNT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1224,8 +1224,8 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             // 두가지 이벤트 모두 불릴경우
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(24));
-                    EventBus.getDefault().post(new ListItemData(54));
+                    EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
+                    EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                     onClose();
                 }
             }, 200);
@@ -1234,7 +1234,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 // 좋아요 이벤트만 불릴경우
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        EventBus.getDefault().post(new ListItemData(24));
+                        EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
                         onClose();
                     }
                 }, 200);
@@ -1242,7 +1242,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 // 팔로우 변경만 불릴경우
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        EventBus.getDefault().post(new ListItemData(54));
+                        EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                         onClose();
                     }
                 }, 200);
@@ -1606,43 +1606,43 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData value) {
-        if (value.mType == 12) {
+        if (value.mType == Constants.FAVOR_ADD) {
             if (value.mSeq == prodSeq) {
                 isBookmarked = true;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart_on);
                 CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10001);
                 messageHandler.sendEmptyMessage(100);
             }
-        } else if (value.mType == 13) {
+        } else if (value.mType == Constants.FAVOR_REMOVE) {
             if (value.mSeq == prodSeq) {
                 isBookmarked = false;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart);
             }
-        } else if (value.mType == 26) {
+        } else if (value.mType == Constants.LOGIN_REFRESH) {
             CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
             messageHandler.sendEmptyMessage(100);
             updateBookmarkIcon();
             updateFollowIcon();
-        } else if (value.mType == 10) {
+        } else if (value.mType == Constants.FOLLOW_ADD) {
             followChanged = true;
             CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
             messageHandler.sendEmptyMessage(100);
             isFollowed = true;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
-        } else if (value.mType == 11) {
+        } else if (value.mType == Constants.FOLLOW_REMOVE) {
             followChanged = true;
             isFollowed = false;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_off);
-        } else if (value.mType == 47) {
+        } else if (value.mType == Constants.BRIDGE_MSG) {
             needScriptInject = true;
-        } else if (value.mType == 48) {
+        } else if (value.mType == Constants.BRIDGE_RESULT) {
             hipStart = value.mStrStart;
             hipEnd = value.mStrEnd;
             needScriptInject = true;
             sendBuyPageWithHip();
-        } else if (value.mType == 55) {
+        } else if (value.mType == Constants.UNI_EXCEPTION) {
             onExcetionLoad("");
-        } else if (value.mType == 33) {
+        } else if (value.mType == Constants.FAVOR_ITEM_DEL) {
             favorSeqs = getFavor(context);
             isBookmarked = false;
             binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart);
@@ -1973,8 +1973,8 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             // 두가지 이벤트 모두 불릴경우
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(24));
-                    EventBus.getDefault().post(new ListItemData(54));
+                    EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
+                    EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                     onClose();
                 }
             }, 200);
@@ -1983,7 +1983,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 // 좋아요 이벤트만 불릴경우
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        EventBus.getDefault().post(new ListItemData(24));
+                        EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
                         onClose();
                     }
                 }, 200);
@@ -1991,7 +1991,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 // 팔로우 변경만 불릴경우
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        EventBus.getDefault().post(new ListItemData(54));
+                        EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                         onClose();
                     }
                 }, 200);
@@ -2010,7 +2010,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
         if (mainWebView != null) {
             mainWebView.onDestroy();
         }
-        EventBus.getDefault().post(new ListItemData(44));
+        EventBus.getDefault().post(new ListItemData(Constants.REVIEW_COUNT));
     }
 
     @Override

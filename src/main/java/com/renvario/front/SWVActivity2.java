@@ -66,6 +66,7 @@ import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.GlideFacade;
 import com.renvario.front.utils.TrackingConstants;
 import com.renvario.front.utils.WebConstants;
@@ -895,7 +896,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         SQLiteDatabase db = recentDbHelper.getWritableDatabase();
         try {
             db.execSQL("insert into recent(seq, type, datetime) values(" + prodSeq + ", '1', '" + DateTime + "')");
-            EventBus.getDefault().post(new ListItemData(53));
+            EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM_COUNT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1893,13 +1894,13 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             }
         }
         if (type == codeB) {
-            EventBus.getDefault().post(new ListItemData(60));
+            EventBus.getDefault().post(new ListItemData(Constants.WEB_FAVOR));
         } else if (type == codeA) {
-            EventBus.getDefault().post(new ListItemData(61));
+            EventBus.getDefault().post(new ListItemData(Constants.WEB_SIMAILR));
         } else if (type == codeC) {
-            EventBus.getDefault().post(new ListItemData(62));
+            EventBus.getDefault().post(new ListItemData(Constants.WEB_KAKAO));
         } else if (type == codeD) {
-            EventBus.getDefault().post(new ListItemData(63));
+            EventBus.getDefault().post(new ListItemData(Constants.WEB_MYSHOP));
         }
     }
 
@@ -1911,7 +1912,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData data) {
-        if (data.mType == 60) {
+        if (data.mType == Constants.WEB_FAVOR) {
             if (favorFlag) {
                 AppPreferences.setFAVOR(context, true);
                 unFavor(context, binding.mLayoutBookmark, CommonUtils.getClassName(this), prodSeq, 0);
@@ -1929,49 +1930,49 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     }
                 }
             }
-        } else if (data.mType == 61) {
+        } else if (data.mType == Constants.WEB_SIMAILR) {
             openSimilar();
-        } else if (data.mType == 62) {
+        } else if (data.mType == Constants.WEB_KAKAO) {
             goKakao();
-        } else if (data.mType == 63) {
+        } else if (data.mType == Constants.WEB_MYSHOP) {
             toggleBrandFollow();
-        } else if (data.mType == 12) {
+        } else if (data.mType == Constants.FAVOR_ADD) {
             if (data.mSeq == prodSeq) {
                 favorFlag = true;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart_on);
                 CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10001);
                 uiHandler.sendEmptyMessage(100);
             }
-        } else if (data.mType == 13) {
+        } else if (data.mType == Constants.FAVOR_REMOVE) {
             if (data.mSeq == prodSeq) {
                 favorFlag = false;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart);
             }
-        } else if (data.mType == 26) {
+        } else if (data.mType == Constants.LOGIN_REFRESH) {
             CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
             uiHandler.sendEmptyMessage(100);
             updateBookmarkState();
             updateFollowState();
-        } else if (data.mType == 10) {
+        } else if (data.mType == Constants.FOLLOW_ADD) {
             joinDone = true;
             CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
             uiHandler.sendEmptyMessage(100);
             followFlag = true;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
-        } else if (data.mType == 11) {
+        } else if (data.mType == Constants.FOLLOW_REMOVE) {
             joinDone = true;
             followFlag = false;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_off);
-        } else if (data.mType == 47) {
+        } else if (data.mType == Constants.BRIDGE_MSG) {
             scriptPending = true;
-        } else if (data.mType == 48) {
+        } else if (data.mType == Constants.BRIDGE_RESULT) {
             buyHip = data.mStrStart;
             buyType = data.mStrEnd;
             scriptPending = true;
             sendHipBuyEvent();
-        } else if (data.mType == 55) {
+        } else if (data.mType == Constants.UNI_EXCEPTION) {
             onExcetionLoad("");
-        } else if (data.mType == 33) {
+        } else if (data.mType == Constants.FAVOR_ITEM_DEL) {
             favorList = getFavor(context);
             favorFlag = false;
             binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart);
@@ -2089,8 +2090,8 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(24));
-                    EventBus.getDefault().post(new ListItemData(54));
+                    EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
+                    EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                     closeActivity();
                 }
             }, 200);
@@ -2098,7 +2099,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(24));
+                    EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
                     closeActivity();
                 }
             }, 200);
@@ -2106,7 +2107,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(54));
+                    EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                     closeActivity();
                 }
             }, 200);
@@ -2122,7 +2123,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         if (webView != null) {
             webView.onDestroy();
         }
-        EventBus.getDefault().post(new ListItemData(44));
+        EventBus.getDefault().post(new ListItemData(Constants.REVIEW_COUNT));
     }
 
     public void onBack(View v) {
@@ -2135,8 +2136,8 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(24));
-                    EventBus.getDefault().post(new ListItemData(54));
+                    EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
+                    EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                     closeActivity();
                 }
             }, 200);
@@ -2144,7 +2145,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(24));
+                    EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM));
                     closeActivity();
                 }
             }, 200);
@@ -2152,7 +2153,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(54));
+                    EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH));
                     closeActivity();
                 }
             }, 200);
@@ -2169,7 +2170,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         //버튼 동작 시 툴팁 숨김
         onTip(null);
         if (prodSeq > 0) {
-            EventBus.getDefault().post(new ListItemData(60));
+            EventBus.getDefault().post(new ListItemData(Constants.WEB_FAVOR));
         } else if (isShopUrl(webView.getUrl())) {
             if (prodCheckCache.containsKey(webView.getUrl())) {
                 WEB_CHECK_PROD result = prodCheckCache.get(webView.getUrl());
@@ -2326,7 +2327,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     public void onShopFollow(View v) {
         if (brandSeq > 0) {
             if (shopSeq > 0) {
-                EventBus.getDefault().post(new ListItemData(63));
+                EventBus.getDefault().post(new ListItemData(Constants.WEB_MYSHOP));
             } else {
                 if (isShopUrl(webView.getUrl())) {
                     if (prodCheckCache.containsKey(webView.getUrl())) {

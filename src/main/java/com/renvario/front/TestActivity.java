@@ -64,6 +64,7 @@ import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.GlideFacade;
 import com.renvario.front.utils.TrackingConstants;
 
@@ -744,7 +745,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             // successful insert.
             db.execSQL("insert into recent(seq, type, datetime) values("+prodSeq+", '1', '"+dateTime+"')");
 
-            EventBus.getDefault().post(new ListItemData(53));
+            EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM_COUNT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1035,13 +1036,13 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         // posted from the delayed runnable just before onClose.
         if (fromFavorPage && followChanged) {
             new Handler().postDelayed(new Runnable() {
-                @Override public void run() { EventBus.getDefault().post(new ListItemData(24)); EventBus.getDefault().post(new ListItemData(54)); onClose(); }}, 200);
+                @Override public void run() { EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM)); EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH)); onClose(); }}, 200);
         } else if (fromFavorPage) {
             new Handler().postDelayed(new Runnable() {
-                @Override public void run() { EventBus.getDefault().post(new ListItemData(24)); onClose(); }}, 200);
+                @Override public void run() { EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM)); onClose(); }}, 200);
         } else if (followChanged) {
             new Handler().postDelayed(new Runnable() {
-                @Override public void run() { EventBus.getDefault().post(new ListItemData(54)); onClose(); }}, 200);
+                @Override public void run() { EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH)); onClose(); }}, 200);
         } else {
             onClose();
         }
@@ -1481,7 +1482,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         // 12 favorite added, 13 removed, 26 refresh both buttons, 10 followed, 11 unfollowed, 47
         // mark pending, 48 page hint, 55 reload check, 33 favorites reloaded. 12 and 13 apply only
         // to the shown product.
-        if (event.mType == 12) {
+        if (event.mType == Constants.FAVOR_ADD) {
 
             // event seq = recent seq/ favor seq
             if (event.mSeq == prodSeq) {
@@ -1494,20 +1495,20 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 handler.sendEmptyMessage(100);
             }
         }
-        else if (event.mType == 13) {
+        else if (event.mType == Constants.FAVOR_REMOVE) {
             if (event.mSeq == prodSeq) {
                 // webview 화면 찜하기 해제
                 isFavorite = false;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart);
             }
         }
-        else if(event.mType == 26){
+        else if(event.mType == Constants.LOGIN_REFRESH){
             CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
             handler.sendEmptyMessage(100);
             updateFavorButton();
             updateFollowButton();
         }
-        else if (event.mType == 10) {
+        else if (event.mType == Constants.FOLLOW_ADD) {
             followChanged = true;
             CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
             handler.sendEmptyMessage(100);
@@ -1516,27 +1517,27 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             isFollowing = true;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
         }
-        else if (event.mType == 11) {
+        else if (event.mType == Constants.FOLLOW_REMOVE) {
 
             followChanged = true;
             isFollowing = false;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_off);
 
         }
-        else if(event.mType == 47){
+        else if(event.mType == Constants.BRIDGE_MSG){
             // Holds back injection until a new keyword match clears the flag.
             jsInjectPending = true;
         }
-        else if(event.mType == 48){
+        else if(event.mType == Constants.BRIDGE_RESULT){
             hipStart = event.mStrStart;
             hipEnd = event.mStrEnd;
             jsInjectPending = true;
             postHipEvent();
         }
-        else if(event.mType == 55){
+        else if(event.mType == Constants.UNI_EXCEPTION){
             onExcetionLoad("");
         }
-        else if(event.mType == 33){
+        else if(event.mType == Constants.FAVOR_ITEM_DEL){
             favorSeqs = getFavor(context);
 
             isFavorite = false;
@@ -1938,13 +1939,13 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
         if (fromFavorPage && followChanged) {
             new Handler().postDelayed(new Runnable() {
-                @Override public void run() { EventBus.getDefault().post(new ListItemData(24)); EventBus.getDefault().post(new ListItemData(54)); onClose(); }}, 200);
+                @Override public void run() { EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM)); EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH)); onClose(); }}, 200);
         } else if (fromFavorPage) {
             new Handler().postDelayed(new Runnable() {
-                @Override public void run() { EventBus.getDefault().post(new ListItemData(24)); onClose(); }}, 200);
+                @Override public void run() { EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM)); onClose(); }}, 200);
         } else if (followChanged) {
             new Handler().postDelayed(new Runnable() {
-                @Override public void run() { EventBus.getDefault().post(new ListItemData(54)); onClose(); }}, 200);
+                @Override public void run() { EventBus.getDefault().post(new ListItemData(Constants.SALE_REFRESH)); onClose(); }}, 200);
         } else {
             onClose();
         }
@@ -1959,7 +1960,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         }
 
         // Posts event 44 after the WebView is destroyed.
-        EventBus.getDefault().post(new ListItemData(44));
+        EventBus.getDefault().post(new ListItemData(Constants.REVIEW_COUNT));
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.renvario.front.libs.recycler.ItemSpacingDecoration;
 import com.renvario.front.model.PROD_CATE;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +137,7 @@ public class FFavorLeft extends BaseActivity {
    * Posts code 69 with the current selection, then closes with the slide-out animation.
    */
   public void onSend(View view) {
-    EventBus.getDefault().post(new ListItemData(69, cateName, cateSeq, cateSeqMan, cateSeqAll));
+    EventBus.getDefault().post(new ListItemData(Constants.FILTER_FAVOR, cateName, cateSeq, cateSeqMan, cateSeqAll));
     onClose(null);
   }
 

@@ -23,6 +23,7 @@ import com.renvario.front.model.SHOP_CATE;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,7 +244,7 @@ public class FShopLeft extends BaseActivity {
             }
         }
 
-        EventBus.getDefault().post(new ListItemData(16, _cateSeq, _cateName));
+        EventBus.getDefault().post(new ListItemData(Constants.FILTER_SHOP, _cateSeq, _cateName));
         onClose(null);
     }
 

@@ -975,7 +975,7 @@ public class ItemFragment extends Fragment implements FilterListener {
         if (data.mClass.equals(CommonUtils.getClassName(this)) == false) {
             applyFavorEvent(data);
         } else {
-            if (data.mType == 12) {
+            if (data.mType == Constants.FAVOR_ADD) {
                 if (isMain()) {
                     recommendItems.get(data.mPosition).setFavor(true);
                     // Position plus one skips the header view added in setupLists. The payload
@@ -987,7 +987,7 @@ public class ItemFragment extends Fragment implements FilterListener {
                 }
                 CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
                 handler.sendEmptyMessage(100);
-            } else if (data.mType == 13) {
+            } else if (data.mType == Constants.FAVOR_REMOVE) {
                 if (isMain()) {
                     recommendItems.get(data.mPosition).setFavor(false);
                     mainAdapter.notifyItemChanged(data.mPosition + 1, 13);
@@ -1004,7 +1004,7 @@ public class ItemFragment extends Fragment implements FilterListener {
      * activity's current favorites.
      */
     private void applyFavorEvent(ListItemData data) {
-        if (data.mType == 12) {
+        if (data.mType == Constants.FAVOR_ADD) {
             if (isMain()) {
                 for (int i = 0; i < recommendItems.size(); i++) {
                     if (data.mSeq == recommendItems.get(i).getProdSeq()) {
@@ -1024,7 +1024,7 @@ public class ItemFragment extends Fragment implements FilterListener {
                     }
                 }
             }
-        } else if (data.mType == 13) {
+        } else if (data.mType == Constants.FAVOR_REMOVE) {
             if (isMain()) {
                 for (int i = 0; i < recommendItems.size(); i++) {
                     if (data.mSeq == recommendItems.get(i).getProdSeq()) {
@@ -1042,7 +1042,7 @@ public class ItemFragment extends Fragment implements FilterListener {
                     }
                 }
             }
-        } else if (data.mType == 33) {
+        } else if (data.mType == Constants.FAVOR_ITEM_DEL) {
             favorSeqs = activity.getFavor(context);
             if (isMain()) {
                 for (int i = 0; i < recommendItems.size(); i++) {

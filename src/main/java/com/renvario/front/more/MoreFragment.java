@@ -50,6 +50,7 @@ import com.renvario.front.t5.recently.ItemActivity;
 import com.renvario.front.t5.recently.ShopActivity;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import org.greenrobot.eventbus.EventBus;
@@ -264,7 +265,7 @@ public class MoreFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<LOG_IN> call, Throwable t) {
-                        EventBus.getDefault().post(new ListItemData(56));
+                        EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                     }
                 }));
             }
@@ -299,7 +300,7 @@ public class MoreFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<LOG_IN> call, Throwable t) {
-                        EventBus.getDefault().post(new ListItemData(56));
+                        EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                     }
                 }));
             }
@@ -467,7 +468,7 @@ public class MoreFragment extends Fragment {
         // after the next login.
         loginInfo = null;
 
-        EventBus.getDefault().post(new ListItemData(27));
+        EventBus.getDefault().post(new ListItemData(Constants.LOGOUT_REFRESH));
     }
 
     public void getLogoutCookie() {
@@ -631,10 +632,10 @@ public class MoreFragment extends Fragment {
     public void onUpdate(ListItemData data) {
         // Types 12 and 13 are ignored. For 20 and 19, mSeq carries the new count for badges 5 and
         // 4. For 24, 25 and 30 the counts are reread from the database.
-        if (data.mType == 13 || data.mType == 12)
+        if (data.mType == Constants.FAVOR_REMOVE || data.mType == Constants.FAVOR_ADD)
             return;
 
-        if (data.mType == 20) {
+        if (data.mType == Constants.RECENTLY_ITEM_DEL) {
             if (data.mSeq == 0)
                 notiTexts[5].setVisibility(View.GONE);
             else
@@ -642,7 +643,7 @@ public class MoreFragment extends Fragment {
 
             notiTexts[5].setText(String.valueOf(data.mSeq));
         }
-        else if (data.mType == 19) {
+        else if (data.mType == Constants.RECENTLY_SHOP_DEL) {
             if (data.mSeq == 0)
                 notiTexts[4].setVisibility(View.GONE);
             else
@@ -650,10 +651,10 @@ public class MoreFragment extends Fragment {
 
             notiTexts[4].setText(String.valueOf(data.mSeq));
         }
-        else if (data.mType == 23) {
+        else if (data.mType == Constants.MYINFO) {
             Http_LogIn(false);
         }
-        else if (data.mType == 24 || data.mType == 25 || data.mType == 30) {
+        else if (data.mType == Constants.RECENTLY_ITEM || data.mType == Constants.SHOP_DETAIL || data.mType == Constants.TIMELINE_DETAIL) {
             getInfo();
         }
     }
@@ -778,7 +779,7 @@ public class MoreFragment extends Fragment {
                 public void onFailure(Call<LOG_IN> call, Throwable t) {
                     // A failed login check posts event 56 here, the same as in the other login
                     // requests.
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
         }

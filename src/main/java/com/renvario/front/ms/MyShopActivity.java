@@ -612,13 +612,13 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 						@Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 							try {
 								if(CommonUtils.onCouponResult(response.body().string())) {
-									EventBus.getDefault().post(new ListItemData(43));
+									EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATES));
 								}
 							} catch (Exception e) {e.printStackTrace();}
 						}
 
 						@Override public void onFailure(Call<ResponseBody> call, Throwable t) {
-							EventBus.getDefault().post(new ListItemData(56));
+							EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
 						}
 					}));
 		}
@@ -638,7 +638,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 					@Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 						try {
 							if(CommonUtils.onCouponResult(response.body().string())) {
-								EventBus.getDefault().post(new ListItemData(28, CommonUtils.getClassName(MyShopActivity.this), shopSeq, false));
+								EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATE, CommonUtils.getClassName(MyShopActivity.this), shopSeq, false));
 							}
 						} catch (Exception e) {e.printStackTrace();}
 					}
@@ -660,13 +660,13 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 						@Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 							try {
 								if(CommonUtils.onCouponResult(response.body().string())) {
-									EventBus.getDefault().post(new ListItemData(43));
+									EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATES));
 								}
 							} catch (Exception e) {e.printStackTrace();}
 						}
 
 						@Override public void onFailure(Call<ResponseBody> call, Throwable t) {
-							EventBus.getDefault().post(new ListItemData(56));
+							EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
 						}
 					}));
 		}
@@ -682,7 +682,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 					@Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 						try {
 							if(CommonUtils.onCouponResult(response.body().string())) {
-								EventBus.getDefault().post(new ListItemData(28, CommonUtils.getClassName(MyShopActivity.this), brandSeq, true));
+								EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATE, CommonUtils.getClassName(MyShopActivity.this), brandSeq, true));
 							}
 						} catch (Exception e) {e.printStackTrace();}
 					}
@@ -1159,10 +1159,10 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(ListItemData event) {
 
-		if(event.mType == 39 || event.mType == 68) {
+		if(event.mType == Constants.FILTER_MYSHOP || event.mType == Constants.FILTER_MYSHOP_RIGHT) {
 
 			CommonUtils.setAnalyticsEventMain(context, TrackingConstants.FILTER_MYSHOP);
-			if(event.mType == 39) {
+			if(event.mType == Constants.FILTER_MYSHOP) {
 				scs = event.mSeq;
 				if(prevScs != scs)
 					prevScs = scs;
@@ -1198,7 +1198,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 			AppPreferences.setMYSHOP_FILTER(context, filter);
 
 			reloadItems();
-		} else if(event.mType == 12) {
+		} else if(event.mType == Constants.FAVOR_ADD) {
 			// An event from this screen carries the grid index; +1 skips the grid header. Events
 			// from other screens are matched by prodSeq instead.
 			if(event.mClass.equals(CommonUtils.getClassName(this))) {
@@ -1214,7 +1214,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 					}
 				}
 			}
-		} else if(event.mType == 13) {
+		} else if(event.mType == Constants.FAVOR_REMOVE) {
 			if(event.mClass.equals(CommonUtils.getClassName(this))) {
 				itemList.get(event.mPosition).setFavor(false);
 				itemAdapter.notifyItemChanged(event.mPosition + 1, 13);
@@ -1226,13 +1226,13 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 					}
 				}
 			}
-		} else if(event.mType == 26) {
+		} else if(event.mType == Constants.LOGIN_REFRESH) {
 			binding.mImgShop.setBackgroundResource(R.drawable.gnb_shop_off);
 			binding.mTvShop.setText(R.string.myshop07);
 			CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
 			handler.sendEmptyMessage(100);
 			reloadShops();
-		} else if(event.mType == 49) {
+		} else if(event.mType == Constants.MYSHOP_LIST) {
 			if(binding.mLayoutNoResult.getVisibility() == View.GONE) {
 				if(event.isFollow == true) {
 					shopList.clear();
@@ -1241,7 +1241,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				}
 			}
 
-		} else if(event.mType == 40) {
+		} else if(event.mType == Constants.MYSHOP_DISORDER) {
 			// moves the shop with the given seq to position mCount
 			List<MYSHOP_LIST> newList = new ArrayList<>();
 			// The shop with the given seq must be in shopList, because newList.get(0) needs a
@@ -1270,7 +1270,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				shopAdapter.notifyDataSetChanged();
 			}
 
-		} else if(event.mType == 33) {
+		} else if(event.mType == Constants.FAVOR_ITEM_DEL) {
 			favorSeqs = getFavor(context);
 			for(int i = 0; i < itemList.size(); i ++) {
 				itemList.get(i).setFavor(false);
@@ -1287,7 +1287,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 			itemAdapter.notifyDataSetChanged();
 
-		} else if(event.mType == 10) {
+		} else if(event.mType == Constants.FOLLOW_ADD) {
 			if(event.mShopDetailInfo != null) {
 				String shopName = CommonUtils.getShopName(event.mShopDetailInfo.getShopName(), event.mShopDetailInfo.getBrandName());
 				int seq = CommonUtils.getShopSeq(event.mShopDetailInfo.getShopSeq(), event.mShopDetailInfo.getBrandSeq());
@@ -1321,7 +1321,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				}
 			}
 
-		}else if(event.mType == 11) {
+		}else if(event.mType == Constants.FOLLOW_REMOVE) {
 			if(event.mClass.equals("SWVActivity")) {
 				boolean all = (boolean) headerBinding.mImgAll.getTag();
 				boolean del = false;
@@ -1370,7 +1370,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				}
 			}
 
-		} else if(event.mType == 28) {
+		} else if(event.mType == Constants.MYSHOP_VIEWDATE) {
 			String date = String.valueOf(System.currentTimeMillis());
 
 			if(event.isBrand == true) {
@@ -1479,7 +1479,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 	public void onShopList(View view) {
 			if (AppPreferences.getLOG_IN(context)) {
-				EventBus.getDefault().post(new ListItemData(37));
+				EventBus.getDefault().post(new ListItemData(Constants.SHOP_LIST));
 				onBack(null);
 			} else {
 				CommonUtils.loginPopup(this);

@@ -40,6 +40,7 @@ import com.renvario.front.shopdetail.ShopDetailActivity;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import retrofit2.Call;
@@ -255,9 +256,9 @@ public class MyShopListActivity extends BaseActivity {
                             // On success posts type 40 with the entry's seq, its position and
                             // whether it is a brand.
                             if (shownItems.get(pos).getBrandSeq() == 0)
-                                EventBus.getDefault().post(new ListItemData(40, shownItems.get(pos).getShopSeq(), pos, false));
+                                EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_DISORDER, shownItems.get(pos).getShopSeq(), pos, false));
                             else
-                                EventBus.getDefault().post(new ListItemData(40, shownItems.get(pos).getBrandSeq(), pos, true));
+                                EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_DISORDER, shownItems.get(pos).getBrandSeq(), pos, true));
                             // Copies the dragged order back into allItems so a later tab switch
                             // rebuilds from the new order.
                             copyShownToAll();
@@ -269,7 +270,7 @@ public class MyShopListActivity extends BaseActivity {
     
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
     }
@@ -299,7 +300,7 @@ public class MyShopListActivity extends BaseActivity {
 					@Override
 					public void onFailure(Call<List<MYSHOP_LIST>> call, Throwable t) {
 						onLoadingDimiss();
-						EventBus.getDefault().post(new ListItemData(56));
+						EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
 					}
 				}));
     }
@@ -422,7 +423,7 @@ public class MyShopListActivity extends BaseActivity {
     
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
     }
@@ -505,7 +506,7 @@ public class MyShopListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     updatePushSwitch();
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
     }
@@ -773,7 +774,7 @@ public class MyShopListActivity extends BaseActivity {
         // Type 11 removes the unfollowed entry from both lists, matched through
         // CommonUtils.getShopSeq over its shop and brand seqs and by kind (a shop and a brand can
         // have the same number); only the first match in each list is removed.
-        if (event.mType == 11) {
+        if (event.mType == Constants.FOLLOW_REMOVE) {
             // Reported back through the type 49 event in onBack.
             itemRemoved = true;
             deleting = false;
@@ -826,7 +827,7 @@ public class MyShopListActivity extends BaseActivity {
                 showEmptyState(0);
 
             refreshCounts();
-        } else if (event.mType == 10) {
+        } else if (event.mType == Constants.FOLLOW_ADD) {
             if (event.mShopDetailInfo != null) {
                 String shopName = event.mShopDetailInfo.getShopName();
                 String brandName = event.mShopDetailInfo.getBrandName();
@@ -890,7 +891,7 @@ public class MyShopListActivity extends BaseActivity {
                         loadShopInfo(event.mSeq);
                 }
             }
-        } else if (event.mType == 28) {
+        } else if (event.mType == Constants.MYSHOP_VIEWDATE) {
 
             // Type 28 stamps the current time on the entry whose shop or brand seq equals
             // event.mCount. Both lists are updated, since they may hold separate instances.
@@ -995,7 +996,7 @@ public class MyShopListActivity extends BaseActivity {
 
     public void onBack(View v) {
         // Tells listeners whether any entry was unfollowed during this visit.
-        EventBus.getDefault().post(new ListItemData(49, itemRemoved));
+        EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_LIST, itemRemoved));
         ActivityTransitions.onRightSlide(this);
     }
 
@@ -1027,7 +1028,7 @@ public class MyShopListActivity extends BaseActivity {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         if (CommonUtils.onCouponResult(response.body().string()))
-                            EventBus.getDefault().post(new ListItemData(28));
+                            EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATE));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1035,7 +1036,7 @@ public class MyShopListActivity extends BaseActivity {
     
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
     }
@@ -1052,7 +1053,7 @@ public class MyShopListActivity extends BaseActivity {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         if (CommonUtils.onCouponResult(response.body().string()))
-                            EventBus.getDefault().post(new ListItemData(28));
+                            EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATE));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1060,7 +1061,7 @@ public class MyShopListActivity extends BaseActivity {
     
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    EventBus.getDefault().post(new ListItemData(56));
+                    EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                 }
             }));
     }

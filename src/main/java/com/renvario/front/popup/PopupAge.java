@@ -17,6 +17,7 @@ import com.renvario.front.event.ListItemData;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -101,7 +102,7 @@ public class PopupAge extends BaseActivity {
 
 		    @Override
 		    public void onAnimationEnd(Animator animation) {
-			    if(v == null) EventBus.getDefault().post(new ListItemData(52));
+			    if(v == null) EventBus.getDefault().post(new ListItemData(Constants.SELECT_AGE));
 			
 			    ActivityStack.getInstance().deleteActivity(PopupAge.this);
 		    }

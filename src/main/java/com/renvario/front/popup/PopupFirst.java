@@ -29,6 +29,7 @@ import com.renvario.front.libs.seekbar.OnSeekbarChangeListener;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,7 +146,7 @@ public class PopupFirst extends BaseActivity{
 
 		    @Override
 		    public void onAnimationEnd(Animator animation) {
-		    	EventBus.getDefault().post(new ListItemData(46));
+		    	EventBus.getDefault().post(new ListItemData(Constants.FIRST_POPUP));
 		    	
 		    	binding.mLayoutTop.setVisibility(View.VISIBLE);
 		    	
@@ -195,11 +196,11 @@ public class PopupFirst extends BaseActivity{
 	 * Soho and brand post the same event (32).
 	 */
 	public void onSoho(View v) {
-		EventBus.getDefault().post(new ListItemData(32));
+		EventBus.getDefault().post(new ListItemData(Constants.BRAND));
 	}
 	
 	public void onBrand(View v) {
-		EventBus.getDefault().post(new ListItemData(32));
+		EventBus.getDefault().post(new ListItemData(Constants.BRAND));
 	}
 	
 	@Override
@@ -313,7 +314,7 @@ public class PopupFirst extends BaseActivity{
 		// Each 57 event compares the current isBrand with the starting mode. A mismatch swaps in
 		// the second tip; a match fades out the last tip, sets DIM_TIP and removes the popup after
 		// 500 ms.
-		if(info.mType == 57) {
+		if(info.mType == Constants.DIM_TIP) {
 			if(gender.equals("B")) {
 				if(CommonUtils.isBrand(context)) {
 					onFadeOut(binding.mImgTipBrBr);

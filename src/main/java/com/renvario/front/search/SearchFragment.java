@@ -1113,7 +1113,7 @@ public class SearchFragment extends Fragment implements FilterListener {
     public void onEventFavorUI(ListItemData item) {
         // Type 12 marks a product as favorite and 13 clears it. 33 rebuilds every favorite flag
         // from getFavor. 10 and 11 set and clear a shop's follow state.
-        if (item.mType == 12) {
+        if (item.mType == Constants.FAVOR_ADD) {
             // If the event came from this fragment, mPosition indexes itemList directly. Adapter
             // positions are one higher because of the header view. Events from elsewhere are
             // matched by product seq.
@@ -1136,7 +1136,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                     }
                 }
             }
-        } else if (item.mType == 13) {
+        } else if (item.mType == Constants.FAVOR_REMOVE) {
             if (item.mClass.equals(CommonUtils.getClassName(this))) {
                 if (binding.mViewSearch.mImgBtnBack.getVisibility() != View.INVISIBLE) {
                     itemList.get(item.mPosition).setFavor(false);
@@ -1153,7 +1153,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                     }
                 }
             }
-        } else if (item.mType == 33) {
+        } else if (item.mType == Constants.FAVOR_ITEM_DEL) {
             favorProdSeqs = mainActivity.getFavor(context);
             for (int i = 0; i < itemList.size(); i++) {
                 // All flags are cleared first, so products removed from favorites elsewhere lose
@@ -1170,7 +1170,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 }
             }
             itemAdapter.notifyDataSetChanged();
-        } else if (item.mType == 10) {
+        } else if (item.mType == Constants.FOLLOW_ADD) {
             // Both shop lists are updated. Only the shown list is notified, because it is what the
             // adapter displays.
             for (int i = 0; i < shownShops.size(); i++) {
@@ -1188,7 +1188,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10002);
                 uiHandler.sendEmptyMessage(100);
             }
-        } else if (item.mType == 11) {
+        } else if (item.mType == Constants.FOLLOW_REMOVE) {
             for (int i = 0; i < shownShops.size(); i++) {
                 if (CommonUtils.getShopSeq(shownShops.get(i).getShopSeq(), shownShops.get(i).getBrandSeq()) == item.mSeq) {
                     shownShops.get(i).setFollow(false);

@@ -1242,7 +1242,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (CommonUtils.onCouponResult(response.body().string()))
-                        EventBus.getDefault().post(new ListItemData(28, shopSeq, false));
+                        EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATE, shopSeq, false));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1274,7 +1274,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (CommonUtils.onCouponResult(response.body().string()))
-                        EventBus.getDefault().post(new ListItemData(28, brandSeq, false));
+                        EventBus.getDefault().post(new ListItemData(Constants.MYSHOP_VIEWDATE, brandSeq, false));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1508,7 +1508,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ListItemData(25));
+                    EventBus.getDefault().post(new ListItemData(Constants.SHOP_DETAIL));
                     ActivityTransitions.onRightSlide(ShopDetailActivity.this);
                 }
             }, 100);
@@ -1560,7 +1560,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getDefault().post(new ListItemData(25));
+                            EventBus.getDefault().post(new ListItemData(Constants.SHOP_DETAIL));
                             ActivityTransitions.onRightSlide(ShopDetailActivity.this);
                         }
                     }, 100);
@@ -1629,7 +1629,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData item) {
-        if (item.mType == 10) {
+        if (item.mType == Constants.FOLLOW_ADD) {
             binding.mViewDetail.mImgFollow.setImageResource(R.drawable.icon_shop_check_b);
             // followed is flipped rather than re-read. The toast and review popup appear only when
             // the event names this class.
@@ -1649,10 +1649,10 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
                 uiHandler.sendEmptyMessage(100);
             }
-        } else if (item.mType == 11) {
+        } else if (item.mType == Constants.FOLLOW_REMOVE) {
             binding.mViewDetail.mImgFollow.setImageResource(R.drawable.icon_shop_add_b);
             followed = !followed;
-        } else if (item.mType == 18 || item.mType == 67) {
+        } else if (item.mType == Constants.FILTER_SHOPDETAIL || item.mType == Constants.FILTER_SHOPDETAIL_RIGHT) {
             ensureGender();
             if (kindCode.equals("F")) {
                 if (brandSeq > 0) {
@@ -1669,7 +1669,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                 }
             }
 
-            if (item.mType == 67) {//우측 필터
+            if (item.mType == Constants.FILTER_SHOPDETAIL_RIGHT) {//우측 필터
                 searchKeyword = item.mStrKeyWord;
                 orderType = item.mOrder;
                 filterStartDate = item.mStrStart;
@@ -1708,7 +1708,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             // Message 1 reloads only the item list. The shop info and similar shops are not
             // fetched again.
             uiHandler.sendEmptyMessage(1);
-        } else if (item.mType == 26) {
+        } else if (item.mType == Constants.LOGIN_REFRESH) {
             updateFollowButton();
             favorProdSeqs = getFavor(context);
 
@@ -1735,7 +1735,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             }
 
             uiHandler.sendEmptyMessage(100);
-        } else if (item.mType == 33) {
+        } else if (item.mType == Constants.FAVOR_ITEM_DEL) {
             // All flags are cleared first, then set again from the stored favor list, so removals
             // also show up.
             favorProdSeqs = getFavor(context);
@@ -1755,7 +1755,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             }
 
             itemAdapter.notifyDataSetChanged();
-        } else if (item.mType == 12) {// 즐겨찾기 추가 시
+        } else if (item.mType == Constants.FAVOR_ADD) {// 즐겨찾기 추가 시
             if (item.mClass.equals(CommonUtils.getClassName(ShopDetailActivity.this))) {
                 items.get(item.mPosition).setFavor(true);
                 // Same-screen events carry the items index, and the +1 skips the header view.
@@ -1782,7 +1782,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                     }
                 }
             }
-        } else if (item.mType == 13) {// 즐겨찾기 삭제 시
+        } else if (item.mType == Constants.FAVOR_REMOVE) {// 즐겨찾기 삭제 시
             if (item.mClass.equals(CommonUtils.getClassName(ShopDetailActivity.this))) {
                 items.get(item.mPosition).setFavor(false);
                 itemAdapter.notifyItemChanged(item.mPosition + 1, 13);
@@ -1804,10 +1804,10 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
         if (brandSeq > 0) {
             followed = isBFollow(context, shopDetailInfo.getBrandSeq());
-            EventBus.getDefault().post(new ListItemData(29, followed, shopSeq, -1, shopDetailInfo, true));
+            EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_SHOP, followed, shopSeq, -1, shopDetailInfo, true));
         } else {
             followed = isSFollow(context, shopDetailInfo.getShopSeq());
-            EventBus.getDefault().post(new ListItemData(29, followed, shopSeq, -1, shopDetailInfo, false));
+            EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_SHOP, followed, shopSeq, -1, shopDetailInfo, false));
         }
 
         if (followed) {

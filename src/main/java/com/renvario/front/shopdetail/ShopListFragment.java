@@ -45,6 +45,7 @@ import com.renvario.front.model.SHOP_MYLIST;
 import com.renvario.front.ms.MyShopActivity;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.TrackingConstants;
 
@@ -1213,7 +1214,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
     }
 
     public void onRequestAgain(View view) {
-        EventBus.getDefault().post(new ListItemData(32));
+        EventBus.getDefault().post(new ListItemData(Constants.BRAND));
     }
     /**
      * Opens the re-search field for editing; this is the state that onKeyBoard detects by the
@@ -1426,7 +1427,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
 
     public void onEventFollowUI(ListItemData listItemData) {
         // Type 10 means a follow and any other type means an unfollow.
-        if (listItemData.mType == 10) {
+        if (listItemData.mType == Constants.FOLLOW_ADD) {
             // Adapter positions are the list index plus 1 for the header view. The shop list loop
             // does not stop at the first match, because the same shop can appear both as an ad and
             // as a regular row.

@@ -757,7 +757,7 @@ public class SimilarActivity extends BaseActivity {
         if (displayItems == null) {
             return;
         }
-        if (data.mType == 12) {
+        if (data.mType == Constants.FAVOR_ADD) {
             // Events raised from this activity carry the row index in mPosition and only touch the
             // current tab's cache. Events from other screens are matched by prodSeq across both
             // caches and the display rows.
@@ -810,7 +810,7 @@ public class SimilarActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (data.mType == 13) {
+        } else if (data.mType == Constants.FAVOR_REMOVE) {
             // Same split as type 12: other screens are matched by prodSeq, and this screen uses
             // mPosition.
             if (!data.mClass.equals(CommonUtils.getClassName(this))) {
@@ -856,7 +856,7 @@ public class SimilarActivity extends BaseActivity {
                 displayItems.get(data.mPosition).setFavor(false);
                 adapter.notifyItemChanged(data.mPosition + 1, 13);
             }
-        } else if (data.mType == 26) {
+        } else if (data.mType == Constants.LOGIN_REFRESH) {
             favorSeqs = getFavor(context);
             if (brandItems != null) {
                 for (int i = 0; i < brandItems.size(); i++) {
@@ -889,7 +889,7 @@ public class SimilarActivity extends BaseActivity {
 
             CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
             handler.sendEmptyMessage(100);
-        } else if (data.mType == 33) {
+        } else if (data.mType == Constants.FAVOR_ITEM_DEL) {
             favorSeqs = getFavor(context);
             if (brandItems != null) {
                 for (int i = 0; i < brandItems.size(); i++) {

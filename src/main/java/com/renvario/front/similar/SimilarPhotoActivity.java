@@ -800,7 +800,7 @@ public class SimilarPhotoActivity extends BaseActivity {
     // 이벤트 처리를 위해
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData event) {
-        if (event.mType == 12) {
+        if (event.mType == Constants.FAVOR_ADD) {
             // Events raised by this screen carry the position it used. Only the cache for the
             // current menuType is searched, so that cache must already be loaded. Events from
             // other screens are matched by product seq in both caches.
@@ -857,7 +857,7 @@ public class SimilarPhotoActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (event.mType == 13) {
+        } else if (event.mType == Constants.FAVOR_REMOVE) {
             if (event.mClass.equals(CommonUtils.getClassName(this))) {
                 if (menuType.equals("B")) {
                     for (int j = 0; j < itemsFirst.size(); j++) {
@@ -906,7 +906,7 @@ public class SimilarPhotoActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (event.mType == 26) {
+        } else if (event.mType == Constants.LOGIN_REFRESH) {
             // Type 26 only sets flags to true; entries already marked stay marked.
             favorIds = getFavor(context);
 
@@ -941,7 +941,7 @@ public class SimilarPhotoActivity extends BaseActivity {
 
             CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
             toastHandler.sendEmptyMessage(100);
-        } else if (event.mType == 33) {
+        } else if (event.mType == Constants.FAVOR_ITEM_DEL) {
             favorIds = getFavor(context);
 
             // For type 33 every cached flag is cleared before re-marking, so products no longer in

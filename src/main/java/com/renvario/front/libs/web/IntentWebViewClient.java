@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.logger.Logger2;
 import com.renvario.front.R;
 import com.renvario.front.event.ListItemData;
+import com.renvario.front.utils.Constants;
 
 import java.net.URISyntaxException;
 import java.util.List;
@@ -78,7 +79,7 @@ public class IntentWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new ListItemData(55, request.getUrl().toString(), 0));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ListItemData(Constants.UNI_EXCEPTION, request.getUrl().toString(), 0));
         }
         return super.shouldInterceptRequest(view, request);
     }

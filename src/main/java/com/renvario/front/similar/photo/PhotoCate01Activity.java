@@ -24,6 +24,7 @@ import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.event.ListItemData;
+import com.renvario.front.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class PhotoCate01Activity extends BaseActivity {
         // Shares the posted event with onCancel; unlike onCancel, it goes through the closing
         // transition.
         ActivityTransitions.onCate01Finish(this);
-        EventBus.getDefault().post(new ListItemData(34));
+        EventBus.getDefault().post(new ListItemData(Constants.SIMILAR_PHOTO_HIDE_BLACK));
     }
 
     private void init() {
@@ -231,7 +232,7 @@ public class PhotoCate01Activity extends BaseActivity {
 
     public void onCancel(View v) {
         ActivityStack.getInstance().deleteActivity(this);
-        EventBus.getDefault().post(new ListItemData(34));
+        EventBus.getDefault().post(new ListItemData(Constants.SIMILAR_PHOTO_HIDE_BLACK));
     }
 
     /**

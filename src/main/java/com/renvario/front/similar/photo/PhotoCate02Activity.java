@@ -25,6 +25,7 @@ import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.event.ListItemData;
+import com.renvario.front.utils.Constants;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class PhotoCate02Activity extends BaseActivity {
     }
 
     private void goBack() {
-        EventBus.getDefault().post(new ListItemData(34));
+        EventBus.getDefault().post(new ListItemData(Constants.SIMILAR_PHOTO_HIDE_BLACK));
         ActivityTransitions.onRightSlide(this);
     }
 
@@ -126,7 +127,7 @@ public class PhotoCate02Activity extends BaseActivity {
                 @Override
                 public void run() {
                     // This event differs from the one that goBack and onCancel post.
-                    EventBus.getDefault().post(new ListItemData(35));
+                    EventBus.getDefault().post(new ListItemData(Constants.SIMILAR_PHOTO_UPLOAD));
                     ActivityStack.getInstance().deleteActivity(PhotoCate02Activity.this);
                 }
             }, 1000L);
@@ -139,7 +140,7 @@ public class PhotoCate02Activity extends BaseActivity {
 
     public void onCancel(View v) {
         ActivityStack.getInstance().deleteActivity(this);
-        EventBus.getDefault().post(new ListItemData(34));
+        EventBus.getDefault().post(new ListItemData(Constants.SIMILAR_PHOTO_HIDE_BLACK));
     }
 
     @Override

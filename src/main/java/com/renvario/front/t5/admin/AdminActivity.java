@@ -35,6 +35,7 @@ import com.renvario.front.t5.quit.QuitActivity;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.FontManager;
 import com.renvario.front.utils.TrackingConstants;
 
@@ -368,7 +369,7 @@ public class AdminActivity extends BaseActivity {
                             // Saved only on a successful response, then event 23 is posted. A
                             // failed request leaves the stored mode unchanged.
                             AppPreferences.setPUSH_MODE(context, pushMode);
-                            EventBus.getDefault().post(new ListItemData(23));
+                            EventBus.getDefault().post(new ListItemData(Constants.MYINFO));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -646,10 +647,10 @@ public class AdminActivity extends BaseActivity {
         public void handleMessage(Message message) {
             switch (message.what) {
                 case 31: /* 성별변경 리스트 적용 */
-                    EventBus.getDefault().post(new ListItemData(31));
+                    EventBus.getDefault().post(new ListItemData(Constants.GENDER));
                     break;
                 case 32: /* 브랜드변경 리스트 적용 */
-                    EventBus.getDefault().post(new ListItemData(32));
+                    EventBus.getDefault().post(new ListItemData(Constants.BRAND));
                     break;
                 case 107: /* 성별 남성 테두리 표시후 남성 이미지변경 */
                     binding.mImgGender.setBackgroundResource(R.drawable.icon_select_men_b);
@@ -709,7 +710,7 @@ public class AdminActivity extends BaseActivity {
                         }
                         else {
                             AppPreferences.setNOLOGIN_PUSH(context, pushYn);
-                            EventBus.getDefault().post(new ListItemData(23));
+                            EventBus.getDefault().post(new ListItemData(Constants.MYINFO));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

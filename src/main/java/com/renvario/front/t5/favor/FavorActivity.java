@@ -343,7 +343,7 @@ public class FavorActivity extends BaseActivity {
             // unfiltered view (category "all", no keyword). Here data is non-empty, so index 0
             // exists.
             if (binding.mViewFilter.mTvCate.getText().toString().equals(getString(R.string.alleng)) && keyword.length() == 0) {
-                EventBus.getDefault().post(new ListItemData(21, prodList.get(0).getRowCount()));
+                EventBus.getDefault().post(new ListItemData(Constants.FAVOR_ITEM, prodList.get(0).getRowCount()));
             }
             binding.mViewFilter.mTvCateCnt.setText(CommonUtils.getMoney(prodList.size()));
 
@@ -637,7 +637,7 @@ public class FavorActivity extends BaseActivity {
      * Posts event 38 before closing, so subscribers get it while this screen is still open.
      */
     public void onShopList(View v) {
-        EventBus.getDefault().post(new ListItemData(38));
+        EventBus.getDefault().post(new ListItemData(Constants.ITEM_RECOMMEND));
         onBack(null);
     }
 
@@ -649,11 +649,11 @@ public class FavorActivity extends BaseActivity {
     public void onEventMainThread(ListItemData ev) {
         // Event 24 reloads only while the FAVOR preference is true. Opening a product sets it to
         // false before launching.
-        if (ev.mType == 24) {
+        if (ev.mType == Constants.RECENTLY_ITEM) {
             if (AppPreferences.getFAVOR(context)) {
                 reloadList();
             }
-        } else if (ev.mType == 69 || ev.mType == 70) {
+        } else if (ev.mType == Constants.FILTER_FAVOR || ev.mType == Constants.FILTER_FAVOR_RIGHT) {
             CommonUtils.setAnalyticsEventMain(context, TrackingConstants.FILTER_FAVOR);
 
             binding.list.scrollToPosition(0);
@@ -661,7 +661,7 @@ public class FavorActivity extends BaseActivity {
 
             // Event 69 carries the category choice from the left filter. Event 70 carries the
             // right-filter values, the type that onFilterRight passes to FRight.
-            if (ev.mType == 69) {
+            if (ev.mType == Constants.FILTER_FAVOR) {
                 binding.mViewFilter.mTvCate.setText(ev.mClass);
                 cateSeq = ev.mSeq;
                 cateSeq2 = ev.mPosition;
@@ -690,7 +690,7 @@ public class FavorActivity extends BaseActivity {
             }
 
             applyFilter();
-        } else if (ev.mType == 33) {
+        } else if (ev.mType == Constants.FAVOR_ITEM_DEL) {
             applyFilter();
         }
     }

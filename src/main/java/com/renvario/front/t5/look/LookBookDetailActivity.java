@@ -38,6 +38,7 @@ import com.renvario.front.model.LOOK_DETAIL_LIST;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.GlideFacade;
 import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.TrackingConstants;
@@ -122,7 +123,7 @@ public class LookBookDetailActivity extends BaseActivity {
         Intent i = getIntent();
 
         if (i.getBooleanExtra("kakao", false)) {
-            EventBus.getDefault().post(new ListItemData(14));
+            EventBus.getDefault().post(new ListItemData(Constants.LOOK_DETAIL));
         }
 
         // Falls back to 0 when the extra is missing.
@@ -321,7 +322,7 @@ public class LookBookDetailActivity extends BaseActivity {
     public void onEventMainThread(ListItemData data) {
         // Type 12 turns favor on. Events from this screen carry the list position. Events from
         // other screens are matched by product seq, and every matching item is updated.
-        if (data.mType == 12) {
+        if (data.mType == Constants.FAVOR_ADD) {
             if (data.mClass.equals(CommonUtils.getClassName(this))) {
                 lookDetail.getProdList().get(data.mPosition).setFavor(true);
 
@@ -339,7 +340,7 @@ public class LookBookDetailActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (data.mType == 13) {
+        } else if (data.mType == Constants.FAVOR_REMOVE) {
             if (data.mClass.equals(CommonUtils.getClassName(this))) {
                 lookDetail.getProdList().get(data.mPosition).setFavor(false);
 
@@ -353,7 +354,7 @@ public class LookBookDetailActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (data.mType == 26) {
+        } else if (data.mType == Constants.LOGIN_REFRESH) {
             favorSeqs = getFavor(context);
 
             for (int i = 0; i < lookDetail.getProdList().size(); i++) {
@@ -436,7 +437,7 @@ public class LookBookDetailActivity extends BaseActivity {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         // Only a failed report posts an event. A response of any status is
                         // ignored.
-                        EventBus.getDefault().post(new ListItemData(56));
+                        EventBus.getDefault().post(new ListItemData(Constants.NETWORK_ERROR));
                     }
 
                     @Override

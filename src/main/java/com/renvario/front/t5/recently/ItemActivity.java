@@ -241,7 +241,7 @@ public class ItemActivity extends BaseActivity{
             binding.list.setVisibility(View.GONE);
         }
         //리스트 카운트와 class명을 같이 전송.
-        EventBus.getDefault().post(new ListItemData(20, CommonUtils.getClassName(ItemActivity.this), items.size()));
+        EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM_DEL, CommonUtils.getClassName(ItemActivity.this), items.size()));
         // Seqs left in staleSeqs were not returned by the server, so their rows are deleted after
         // the list is shown.
         if(staleSeqs.size() != 0){
@@ -268,7 +268,7 @@ public class ItemActivity extends BaseActivity{
         }catch (Exception e){
             e.printStackTrace();
         }
-        EventBus.getDefault().post(new ListItemData(20, CommonUtils.getClassName(ItemActivity.this), 0));
+        EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_ITEM_DEL, CommonUtils.getClassName(ItemActivity.this), 0));
         items.clear();
         adapter.notifyDataSetChanged();
         binding.mTvCount.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class ItemActivity extends BaseActivity{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData listItemData) {
-        if (listItemData.mType == 12) {
+        if (listItemData.mType == Constants.FAVOR_ADD) {
             // Events from other screens are matched by prodSeq and update only the first matching
             // row. Events from this screen carry the adapter position.
             if(!listItemData.mClass.equals(CommonUtils.getClassName(ItemActivity.this))){
@@ -380,7 +380,7 @@ public class ItemActivity extends BaseActivity{
                 CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
                 toastHandler.sendEmptyMessage(100);
             }
-        } else if (listItemData.mType == 13) {
+        } else if (listItemData.mType == Constants.FAVOR_REMOVE) {
             if(!listItemData.mClass.equals(CommonUtils.getClassName(ItemActivity.this))){
                 for (int i = 0; i < items.size(); i++) {
                     if(items.get(i).getProdSeq() == listItemData.mSeq){
@@ -393,7 +393,7 @@ public class ItemActivity extends BaseActivity{
                 items.get(listItemData.mPosition).setFavor(false);
                 adapter.notifyItemChanged(listItemData.mPosition, 13);
             }
-        } else if (listItemData.mType == 26) {
+        } else if (listItemData.mType == Constants.LOGIN_REFRESH) {
             // Type 26 only adds favor marks from the refreshed list and never clears one.
             favorSeqs = getFavor(context);
             for (int i = 0; i < items.size(); i++) {
@@ -407,7 +407,7 @@ public class ItemActivity extends BaseActivity{
             adapter.notifyDataSetChanged();
             CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
             toastHandler.sendEmptyMessage(100);
-        } else if (listItemData.mType == 33) {
+        } else if (listItemData.mType == Constants.FAVOR_ITEM_DEL) {
             favorSeqs = getFavor(context);
             // Type 33 clears every mark first, so items no longer in the favorites list end up
             // unmarked.

@@ -35,6 +35,7 @@ import com.renvario.front.shopdetail.ShopDetailActivity;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import java.util.ArrayList;
@@ -359,7 +360,7 @@ public class ShopActivity extends BaseActivity {
                         .withLayer();
             }
             // 최근 본 개수 전달
-            EventBus.getDefault().post(new ListItemData(19, CommonUtils.getClassName(ShopActivity.this), shopList.size() + brandList.size()));
+            EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_SHOP_DEL, CommonUtils.getClassName(ShopActivity.this), shopList.size() + brandList.size()));
             if (brandSeqs.size() != 0) {
                 onDelBrandSeq();
             }
@@ -417,7 +418,7 @@ public class ShopActivity extends BaseActivity {
         binding.mTvCnt02.setText(String.valueOf(shopList.size()));
         adapter.notifyDataSetChanged();
         // 최근 본 개수 전달
-        EventBus.getDefault().post(new ListItemData(19, CommonUtils.getClassName(ShopActivity.this), shopList.size() + brandList.size()));
+        EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_SHOP_DEL, CommonUtils.getClassName(ShopActivity.this), shopList.size() + brandList.size()));
         if (shopSeqs.size() != 0) {
             onDelShopSeq();
         }
@@ -470,7 +471,7 @@ public class ShopActivity extends BaseActivity {
 
         binding.mLayoutHide.setVisibility(View.VISIBLE);
         // 최근 본 개수 전달
-        EventBus.getDefault().post(new ListItemData(19, CommonUtils.getClassName(ShopActivity.this), brandList.size()));
+        EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_SHOP_DEL, CommonUtils.getClassName(ShopActivity.this), brandList.size()));
 
         displayList.clear();
         shopList.clear();
@@ -498,7 +499,7 @@ public class ShopActivity extends BaseActivity {
 
         binding.mLayoutHide.setVisibility(View.VISIBLE);
         // 최근 본 개수 전달
-        EventBus.getDefault().post(new ListItemData(19, CommonUtils.getClassName(ShopActivity.this), shopList.size()));
+        EventBus.getDefault().post(new ListItemData(Constants.RECENTLY_SHOP_DEL, CommonUtils.getClassName(ShopActivity.this), shopList.size()));
 
         displayList.clear();
         brandList.clear();
@@ -542,7 +543,7 @@ public class ShopActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData event) {
         // 찜 버튼 클릭
-        if (event.mType == 10) {
+        if (event.mType == Constants.FOLLOW_ADD) {
             if (!event.mClass.equals(getClass().getSimpleName())) {
                 for (int i = 0; i < displayList.size(); i++) {
                     if (CommonUtils.getShopSeq(displayList.get(i).getShopSeq(), displayList.get(i).getBrandSeq()) == event.mSeq) {
@@ -577,7 +578,7 @@ public class ShopActivity extends BaseActivity {
             handler.sendEmptyMessage(100);
         }
         // 찜 버튼 해제
-        else if (event.mType == 11) {
+        else if (event.mType == Constants.FOLLOW_REMOVE) {
             if (!event.mClass.equals(getClass().getSimpleName())) {
                 for (int i = 0; i < displayList.size(); i++) {
                     if (CommonUtils.getShopSeq(displayList.get(i).getShopSeq(), displayList.get(i).getBrandSeq()) == event.mSeq) {
@@ -604,7 +605,7 @@ public class ShopActivity extends BaseActivity {
             adapter.notifyItemChanged(event.mPosition, 11);
         }
         // 본 항목을 목록 맨 앞으로 이동하거나 새로 추가
-        else if (event.mType == 29) {
+        else if (event.mType == Constants.RECENTLY_SHOP) {
             List<SHOP_CLICK> newList = new ArrayList<>();
             boolean isContain = false;
             int position = 0;
@@ -717,7 +718,7 @@ public class ShopActivity extends BaseActivity {
             }
         }
         // 팔로우 상태 다시 반영
-        else if (event.mType == 26) {
+        else if (event.mType == Constants.LOGIN_REFRESH) {
             followSeqs = getSFollow(context);
             for (int j = 0; j < displayList.size(); j++) {
                 for (int k = 0; k < followSeqs.size(); k++) {
