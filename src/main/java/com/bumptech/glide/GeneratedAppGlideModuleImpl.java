@@ -18,7 +18,7 @@ import java.util.Set;
  * this class up by name when it builds its singleton; it must stay in package com.bumptech.glide,
  * since its superclass is package-private there.
  * Applies Sta1GlideModule's options and makes every request manager a GlideRequests, so the
- * (GlideRequests) casts in GlideFacade hold.
+ * (GlideRequests) casts in GlideApp hold.
  */
 @SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {

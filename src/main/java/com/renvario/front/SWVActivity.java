@@ -69,7 +69,7 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.TrackingConstants;
 
 import java.io.UnsupportedEncodingException;
@@ -961,7 +961,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             if (!imgUrl.startsWith("http")) {
                 imgUrl = ApiUrls.STA1_IMG + imgUrl;
             }
-            GlideFacade.with(context)
+            GlideApp.with(context)
                     .asBitmap()
                     .load(imgUrl)
                     .into(new SimpleTarget<Bitmap>() {

@@ -67,7 +67,7 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.TrackingConstants;
 import com.renvario.front.utils.WebConstants;
 
@@ -647,7 +647,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             if (!imgUrl.startsWith("http")) {
                 imgUrl = ApiUrls.STA1_IMG + imgUrl;
             }
-            GlideFacade.with(context).asBitmap().load(imgUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+            GlideApp.with(context).asBitmap().load(imgUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     imgWidth = resource.getWidth();

@@ -65,7 +65,7 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.TrackingConstants;
 
 import retrofit2.Call;
@@ -720,7 +720,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
     private void loadProductImageSize(){
         try{
-            GlideFacade.with(context)
+            GlideApp.with(context)
                     .asBitmap()
                     .load(ApiUrls.STA1_IMG +imagePath)
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {

@@ -10,7 +10,7 @@ import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.COUPON;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class CouponAdapter extends BaseQuickAdapter {
             if(!coupon.getMobIconPath().startsWith("http")){
                 url = ApiUrls.STA1_IMG+url;
             }
-            GlideFacade.with(context).load(url).circleCrop().into(imgProfile);
+            GlideApp.with(context).load(url).circleCrop().into(imgProfile);
         }
 
         // setGone(id, true) shows a view and false hides it, so delete mode swaps the blank spacer

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class GuideAdapter extends BaseQuickAdapter {
 
         // Each path is appended to STA1_IMG plus the guide_imgURL string. It loads as a Bitmap so
         // the callback can read its pixel size, and the disk cache is bypassed.
-        GlideFacade
+        GlideApp
                 .with(context)
                 .asBitmap()
                 .loadPath(ApiUrls.STA1_IMG+context.getString(R.string.guide_imgURL)+url)

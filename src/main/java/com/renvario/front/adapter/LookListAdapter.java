@@ -10,7 +10,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.LOOK_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class LookListAdapter extends BaseQuickAdapter {
                 imagePath = ApiUrls.STA1_IMG + path;
             }
 
-            GlideFacade.with(context)
+            GlideApp.with(context)
                     .asBitmap()
                     .load(imagePath)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(showImage);
         } else {
-            GlideFacade.with(context).clear(showImage);
+            GlideApp.with(context).clear(showImage);
             showImage.setImageDrawable(null);
         }
         showImage.getLayoutParams().height = imageHeight;

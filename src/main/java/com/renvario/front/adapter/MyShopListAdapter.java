@@ -9,7 +9,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.MYSHOP_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class MyShopListAdapter extends BaseItemDraggableAdapter{
                     imagePath = ApiUrls.STA1_IMG + path;
                 }
 
-                GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
+                GlideApp.with(context).load(imagePath).circleCrop().into(showImage);
             }
 
             helper.setText(R.id.myshop_shoplist_list_tv_name, item.getBrandName());
@@ -68,7 +68,7 @@ public class MyShopListAdapter extends BaseItemDraggableAdapter{
                 } else {
                     imagePath = ApiUrls.STA1_IMG + path;
                 }
-                GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
+                GlideApp.with(context).load(imagePath).circleCrop().into(showImage);
             }
 
             helper.setText(R.id.myshop_shoplist_list_tv_name, item.getShopName());

@@ -10,7 +10,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.MYSHOP_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class MyShopShopAdapter extends BaseQuickAdapter{
                 } else {
                     imagePath = ApiUrls.STA1_IMG + path;
                 }
-                GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
+                GlideApp.with(context).load(imagePath).circleCrop().into(showImage);
             }
 
         } else {
@@ -55,7 +55,7 @@ public class MyShopShopAdapter extends BaseQuickAdapter{
                 } else {
                     imagePath = ApiUrls.STA1_IMG + path;
                 }
-                GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
+                GlideApp.with(context).load(imagePath).circleCrop().into(showImage);
             }
         }
 

@@ -9,7 +9,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.ORDER_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class OrderAdapter extends BaseQuickAdapter {
             } else {
                 imagePath = ApiUrls.STA1_IMG + path;
             }
-            GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
+            GlideApp.with(context).load(imagePath).circleCrop().into(showImage);
         }
 
         helper.setText(R.id.order_list_tv_name, item.getShopName());

@@ -9,7 +9,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.SHOP_CLICK;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class RecentlyShopAdapter extends BaseQuickAdapter {
                     } else {
                         imagePath = ApiUrls.STA1_IMG + path;
                     }
-                    GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
+                    GlideApp.with(context).load(imagePath).circleCrop().into(showImage);
                 }
 
                 helper.setText(R.id.recently_shop_list_tv_name, item.getBrandName());
@@ -66,7 +66,7 @@ public class RecentlyShopAdapter extends BaseQuickAdapter {
                     } else {
                         imagePath = ApiUrls.STA1_IMG + path;
                     }
-                    GlideFacade.with(context).load(imagePath).circleCrop().into(showImage);
+                    GlideApp.with(context).load(imagePath).circleCrop().into(showImage);
                 }
                 // Shop rows show the coupon icon only when couponYn is "Y" and dcType is not null.
                 if("Y".equals(item.getCouponYn()) && item.getDcType() != null){

@@ -12,7 +12,7 @@ import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.SALES_LIST;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -64,13 +64,13 @@ public class SaleAdapter extends BaseQuickAdapter<SALES_LIST, BaseViewHolder> {
                     if (!feedPathItem.startsWith("http")) {
                         feedPathItem = ApiUrls.STA1_IMG + feedPathItem;
                     }
-                    GlideFacade.with(context).load(feedPathItem).circleCrop().into(thumb);
+                    GlideApp.with(context).load(feedPathItem).circleCrop().into(thumb);
                 }
             } else {
                 if (!imgPath.startsWith("http")) {
                     imgPath = ApiUrls.STA1_IMG + imgPath;
                 }
-                GlideFacade.with(context).load(imgPath).circleCrop().into(thumb);
+                GlideApp.with(context).load(imgPath).circleCrop().into(thumb);
             }
 
             helper.setText(R.id.mTvTitle, "[" + item.getReprName() + "]" + item.getTitle());
@@ -98,7 +98,7 @@ public class SaleAdapter extends BaseQuickAdapter<SALES_LIST, BaseViewHolder> {
                 if (!feedPathItem.startsWith("http")) {
                     feedPathItem = ApiUrls.STA1_IMG + feedPathItem;
                 }
-                GlideFacade.with(context).load(feedPathItem).into(thumb);
+                GlideApp.with(context).load(feedPathItem).into(thumb);
             }
 
             // Applied on every bind because recycled rows may come from a different adapter state.

@@ -9,7 +9,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.SEARCH;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class SearchFavorListAdapter extends BaseQuickAdapter<SEARCH, BaseViewHol
                 featuredImg = ApiUrls.STA1_IMG + featuredImg;
             }
             ImageView thumb = helper.getView(R.id.mImgThumb);
-            GlideFacade.with(context).load(featuredImg).into(thumb);
+            GlideApp.with(context).load(featuredImg).into(thumb);
         }
 
         // All four markers are hidden first, then exactly one is shown. "Y" in newYn wins.

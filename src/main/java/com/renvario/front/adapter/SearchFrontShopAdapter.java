@@ -12,7 +12,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.SHOP_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -60,14 +60,14 @@ public class SearchFrontShopAdapter extends BaseQuickAdapter<SHOP_LIST, BaseView
                 if (!imgPath.startsWith("http")) {
                     imgPath = ApiUrls.STA1_IMG + imgPath;
                 }
-                GlideFacade.with(context).load(imgPath).circleCrop().into(image);
+                GlideApp.with(context).load(imgPath).circleCrop().into(image);
 
             } else {
                 String mobPath = item.getMobIconPath();
                 if (mobPath != null && !mobPath.startsWith("http")) {
                     mobPath = ApiUrls.STA1_IMG + mobPath;
                 }
-                GlideFacade.with(context).load(mobPath).circleCrop().into(image);
+                GlideApp.with(context).load(mobPath).circleCrop().into(image);
             }
 
             helper.setText(R.id.front_tvshop, shopName);

@@ -11,7 +11,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.SHOP_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class SearchShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewH
                     if (!feedPathItem.startsWith("http")) {
                         feedPathItem = ApiUrls.STA1_IMG + feedPathItem;
                     }
-                    GlideFacade.with(context).load(feedPathItem).circleCrop().into(profileThumb);
+                    GlideApp.with(context).load(feedPathItem).circleCrop().into(profileThumb);
                 } else {
-                    GlideFacade.with(context).clear(profileThumb);
+                    GlideApp.with(context).clear(profileThumb);
                 }
                 helper.setText(R.id.search_result_shop_list_tv_name, item.getBrandName());
             }else{
@@ -65,7 +65,7 @@ public class SearchShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewH
                         mobichPath = ApiUrls.STA1_IMG + mobichPath;
                     }
 
-                    GlideFacade.with(context).load(mobichPath).circleCrop().into(profileThumb);
+                    GlideApp.with(context).load(mobichPath).circleCrop().into(profileThumb);
                 }
 
                 // couponYn is read before the dcType check and may be null. The

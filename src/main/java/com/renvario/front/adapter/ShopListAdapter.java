@@ -20,7 +20,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.SHOP_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class ShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewHolder>
                             imgPath = ApiUrls.STA1_IMG + imgPath;
                         }
 
-                        GlideFacade.with(context).load(imgPath)
+                        GlideApp.with(context).load(imgPath)
                                 .listener(new RequestListener<Drawable>() {
                                     // A failed load shows the error image over the profile.
                                     // Returning false still lets Glide apply its own failure
@@ -107,7 +107,7 @@ public class ShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewHolder>
                                 }).circleCrop()
                                 .into(profileThumb);
                     } else {
-                        GlideFacade.with(context).clear(profileThumb);
+                        GlideApp.with(context).clear(profileThumb);
                     }
 
                     helper.setText(R.id.shop_list_tv_rank, context.getString(R.string.shop_rank).replace("{NUMBER}", String.valueOf(helper.getAdapterPosition() - 1)));
@@ -138,7 +138,7 @@ public class ShopListAdapter extends BaseQuickAdapter<SHOP_LIST, BaseViewHolder>
                         if (!imgPath.startsWith("http")) {
                             imgPath = ApiUrls.STA1_IMG + imgPath;
                         }
-                        GlideFacade.with(context).load(imgPath)
+                        GlideApp.with(context).load(imgPath)
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

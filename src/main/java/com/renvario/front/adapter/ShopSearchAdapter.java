@@ -19,7 +19,7 @@ import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
 import com.renvario.front.model.SHOP_LIST;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
                     if (!imgUrl.startsWith("http")) {
                         imgUrl = ApiUrls.STA1_IMG + imgUrl;
                     }
-                    GlideFacade.with(context)
+                    GlideApp.with(context)
                             .load(imgUrl)
                             .listener(new RequestListener<Drawable>() {
                                 @Override
@@ -119,7 +119,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
                             .circleCrop()
                             .into(img_shop);
                 } else {
-                    GlideFacade.with(context).clear(img_shop);
+                    GlideApp.with(context).clear(img_shop);
                 }
 
                 baseViewHolder.setGone(R.id.shop_list_img_coupon, false);
@@ -131,7 +131,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter {
                     imgUrl = ApiUrls.STA1_IMG + imgUrl;
                 }
 
-                GlideFacade.with(context)
+                GlideApp.with(context)
                         .load(imgUrl)
                         .listener(new RequestListener<Drawable>() {
                             @Override

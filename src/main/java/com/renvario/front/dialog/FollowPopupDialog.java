@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 
 /**
  * Follow-confirm popup showing a title and a circular profile image loaded from imageUrl.
@@ -98,7 +98,7 @@ public class FollowPopupDialog extends Dialog {
                 // unchanged.
                 if (!imageUrl.startsWith("http"))
                     imageUrl = ApiUrls.STA1_IMG + imageUrl;
-                GlideFacade
+                GlideApp
                         .with(activity)
                         .load(imageUrl)
                         .circleCrop()

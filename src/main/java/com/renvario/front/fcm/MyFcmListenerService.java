@@ -33,7 +33,7 @@ import com.renvario.front.api.BidCookieCallback;
 import com.renvario.front.api.cookie.persistence.PersistentCookieStore2;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.TrackingConstants;
 
 import com.logger.Logger2;
@@ -604,7 +604,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     // Each branch ends in exactly one notification, either with the circle-cropped
                     // image or with the launcher icon when loading fails.
                     if (shopType != null) {
-                        GlideFacade.with(context).asBitmap().circleCrop().load(imgpath).into(new SimpleTarget<Bitmap>() {
+                        GlideApp.with(context).asBitmap().circleCrop().load(imgpath).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 synchronized (MyFcmListenerService.this) {
@@ -629,7 +629,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                             }
                         });
                     } else {
-                        GlideFacade.with(context)
+                        GlideApp.with(context)
                                 .asBitmap()
                                 .circleCrop()
                                 .load(imgpath)

@@ -52,7 +52,7 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.TrackingConstants;
 
@@ -566,7 +566,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                 url = ApiUrls.STA1_IMG + url;
             }
 
-            GlideFacade.with(context)
+            GlideApp.with(context)
                     .load(url)
                     .circleCrop()
                     .into(binding.mViewDetail.mImgProfile);
@@ -880,7 +880,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                                 if (!url.startsWith("http"))
                                     url = ApiUrls.STA1_IMG + url;
 
-                                GlideFacade.with(context)
+                                GlideApp.with(context)
                                         .load(url)
                                         .circleCrop()
                                         .into(similarImages[i]);
@@ -889,7 +889,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                                 if (!url.startsWith("http"))
                                     url = ApiUrls.STA1_IMG + url;
 
-                                GlideFacade.with(context)
+                                GlideApp.with(context)
                                         .load(url)
                                         .circleCrop()
                                         .into(similarImages[i]);
@@ -1179,7 +1179,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             if (!url.startsWith("http"))
                 url = ApiUrls.STA1_IMG + url;
 
-            GlideFacade.with(context)
+            GlideApp.with(context)
                     .load(url)
                     .circleCrop()
                     .into(binding.mViewDetail.mImgProfile);

@@ -50,7 +50,7 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.TrackingConstants;
 
@@ -341,7 +341,7 @@ public class SimilarActivity extends BaseActivity {
                 if (!imgUrl.startsWith("http")) {
                     imgUrl = ApiUrls.STA1_IMG + imgUrl;
                 }
-                GlideFacade.with(context).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
+                GlideApp.with(context).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         imgWidth = resource.getWidth();

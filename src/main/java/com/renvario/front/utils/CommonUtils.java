@@ -463,10 +463,10 @@ public class CommonUtils {
 		// The image chosen here follows the same low-memory rule setIntent uses when picking
 		// "imgUrl".
 		if(AppPreferences.getLOWMEMORY(context)){
-			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + img).into(imageView);
+			GlideApp.with(context).load2(ApiUrls.STA1_IMG + img).into(imageView);
 
 		}else{
-			GlideFacade.with(context).load2(ApiUrls.STA1_IMG + path).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
+			GlideApp.with(context).load2(ApiUrls.STA1_IMG + path).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
 		}
 	}
 
@@ -478,7 +478,7 @@ public class CommonUtils {
 					img = ApiUrls.STA1_IMG + img;
 				}
 
-				GlideFacade.with(context).load2(img).into(imageView);
+				GlideApp.with(context).load2(img).into(imageView);
 			}
 		}else{
 			if(path != null){
@@ -486,7 +486,7 @@ public class CommonUtils {
 					path = ApiUrls.STA1_IMG + path;
 				}
 
-			    GlideFacade.with(context).load2(path).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+			    GlideApp.with(context).load2(path).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
 					@Override
 					public boolean onLoadFailed(GlideException e, Object o, com.bumptech.glide.request.target.Target<Drawable> target, boolean b) {
 						// The layout view is shown only when the load fails. Returning false

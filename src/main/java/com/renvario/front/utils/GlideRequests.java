@@ -14,7 +14,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * The app's request manager. Glide builds it through com.bumptech.glide.GeneratedAppGlideModuleImpl,
- * so GlideFacade.with(..) can cast Glide.with(..) to it. Requests it starts are GlideRequest.
+ * so GlideApp.with(..) can cast Glide.with(..) to it. Requests it starts are GlideRequest.
  */
 public class GlideRequests extends RequestManager {
 

@@ -21,7 +21,7 @@ import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.TrackingConstants;
 
 import java.io.File;
@@ -64,7 +64,7 @@ public class PhotoActivity extends BaseActivity {
         CommonUtils.setAnalytics(context, TrackingConstants.SCREEN_SIMILAR_PHOTO_INIT);
 
         imgPath = getIntent().getStringExtra("imgPath");
-        GlideFacade.with(this).load(new File(imgPath)).into(binding.mImgPhoto);
+        GlideApp.with(this).load(new File(imgPath)).into(binding.mImgPhoto);
 
         binding.mBtnNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class PhotoActivity extends BaseActivity {
 
     private void onNext() {
         binding.mImgBlack.setVisibility(View.VISIBLE);
-        GlideFacade.with(this).load(new File(imgPath)).into(binding.mImgTest);
+        GlideApp.with(this).load(new File(imgPath)).into(binding.mImgTest);
 
         File file = new File(imgPath);
         // The chosen picture is the first tile of the results (SimilarPhotoAdapter).

@@ -39,7 +39,7 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.Constants;
-import com.renvario.front.utils.GlideFacade;
+import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.TrackingConstants;
 
@@ -235,7 +235,7 @@ public class LookBookDetailActivity extends BaseActivity {
                 if(!url.startsWith("http")) {
                     url = ApiUrls.STA1_IMG + url;
                 }
-                GlideFacade.with(context).asBitmap().load(url).format(DecodeFormat.PREFER_ARGB_8888).into(headerBinding.mImgProfile);
+                GlideApp.with(context).asBitmap().load(url).format(DecodeFormat.PREFER_ARGB_8888).into(headerBinding.mImgProfile);
             }
 
             String tag = "";

@@ -14,10 +14,10 @@ import com.bumptech.glide.GlideBuilder;
 import java.io.File;
 
 /**
- * GlideFacade.java
+ * GlideApp.java
  * Glide slimmed-down version.
  */
-public final class GlideFacade {
+public final class GlideApp {
 
     /**
      * @see Glide#getPhotoCacheDir(Context)
