@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
-import kit.sdk.android.core.KitInitializer;
+import io.fabric.sdk.android.Fabric;
 
 import com.crashlytics.android.Crashlytics;
 import com.logger.AndroidLogTool;
@@ -67,7 +67,7 @@ public class STA1Application extends MultiDexApplication {
         appContext = getApplicationContext();
         ApiUrls.initialize(this);
 
-        KitInitializer.with(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         // Set only after ApiUrls and Crashlytics are initialised. getGlobalApplicationContext
         // throws until this line runs and again after onTerminate.
