@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.renvario.front.api.ApiCallback;
 import com.renvario.front.api.ApiClient;
@@ -120,7 +120,7 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
-        Logger2.e("Http_NoLogin_Setting");
+        Logger.e("Http_NoLogin_Setting");
         params.put("pushTokenId", AppPreferences.getPushTockenId(context));
         params.put("pushYn", AppPreferences.getNOLOGIN_PUSH(context));// 푸시 동의여부
         params.put("birthYear", CommonUtils.getAgeYear(context));// 출생년도
@@ -137,7 +137,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    Logger2.e(response.body().string());
+                    Logger.e(response.body().string());
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -675,7 +675,7 @@ public class BaseActivity extends AppCompatActivity {
                         // as an error.
                         handler.removeCallbacks(runnable);
                         String json = response.body().string();
-                        Logger2.e(json);
+                        Logger.e(json);
                         // onCouponResult serves as the generic success check for all of these POST
                         // replies. The local cache and listeners are updated only on success.
                         if (CommonUtils.onCouponResult(json)) {
@@ -740,7 +740,7 @@ public class BaseActivity extends AppCompatActivity {
                         view.setTag(false);
                         handler.removeCallbacks(runnable);
                         String json = response.body().string();
-                        Logger2.e(json);
+                        Logger.e(json);
                         if (CommonUtils.onCouponResult(json)) {
                             // A stored count of -1 is never incremented. In that case favor_count
                             // + 1 is 0, so the threshold below is never reached.
@@ -862,7 +862,7 @@ public class BaseActivity extends AppCompatActivity {
                     view.setTag(false);
                     handler.removeCallbacks(runnable);
                     String json = response.body().string();
-                    Logger2.e(json);
+                    Logger.e(json);
                     if (CommonUtils.onCouponResult(json)) {
                         AppPreferences.setMYSHOP_CHANGE(context, true);//나의 팔로우 상태 업데이트 됨을 설정한다.
                         EventBus.getDefault().post(new ListItemData(Constants.FOLLOW_ADD, mSource, seq, arrayPosition, isBrand));
@@ -943,7 +943,7 @@ public class BaseActivity extends AppCompatActivity {
                     view.setTag(false);
                     handler.removeCallbacks(runnable);
                     String json = response.body().string();
-                    Logger2.e(json);
+                    Logger.e(json);
                     if (CommonUtils.onCouponResult(json)) {
                         AppPreferences.setMYSHOP_CHANGE(context, true);
                         // Push is reported as on only when resultPushYn is present and is not "N".
@@ -1076,7 +1076,7 @@ public class BaseActivity extends AppCompatActivity {
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String json = response.body().string();
-                    Logger2.e(json);
+                    Logger.e(json);
                     if (!CommonUtils.onCouponResult(json)) {
                         CommonUtils.alertDialogInApp(BaseActivity.this);
                     }
@@ -1504,7 +1504,7 @@ public class BaseActivity extends AppCompatActivity {
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String body = response.body().string();
-                    Logger2.e(body);
+                    Logger.e(body);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

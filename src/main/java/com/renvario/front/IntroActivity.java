@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.loopj.android.http.PersistentCookieStore;
@@ -204,7 +204,7 @@ public class IntroActivity extends BaseActivity {
 		int idx = 50;
 		if (result.length() != 0) {
 			idx = Integer.parseInt(result);
-			Logger2.e("value : " + idx) ;
+			Logger.e("value : " + idx) ;
 		}
 		if (AppPreferences.getCALL_VALUE(context) == 0) {
 			AppPreferences.setCALL_VALUE(context, idx);

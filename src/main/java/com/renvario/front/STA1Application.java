@@ -9,9 +9,9 @@ import androidx.multidex.MultiDexApplication;
 import io.fabric.sdk.android.Fabric;
 
 import com.crashlytics.android.Crashlytics;
-import com.logger.AndroidLogTool;
-import com.logger.LogLevel;
-import com.logger.Logger2;
+import com.orhanobut.logger.AndroidLogTool;
+import com.orhanobut.logger.LogLevel;
+import com.orhanobut.logger.Logger;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -73,7 +73,7 @@ public class STA1Application extends MultiDexApplication {
         // throws until this line runs and again after onTerminate.
         globalApplication = this;
 
-        Logger2.init("NUVO")
+        Logger.init("NUVO")
                 .logLevel(LogLevel.NONE)
                 .logTool(new AndroidLogTool());
 

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.igaworks.adbrix.IgawAdbrix;
@@ -243,7 +243,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
         Intent intent = getIntent();
 
         address = intent.getStringExtra("address");
-        Logger2.e(address);
+        Logger.e(address);
         shopSeq = intent.getIntExtra("shopSeq", 0);
         prodSeq = intent.getIntExtra("prodSeq", 0);
         productImgHeight = intent.getIntExtra("height", 0);
@@ -569,7 +569,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                     String scriptUrl = "var STA1_return_script_url = \"" + joinScriptUrl + "\";";
                     injectedScript = response.body().string();
                     injectedScript = uuid + code + seq + shop_seq + scriptUrl + injectedScript;
-                    Logger2.e(injectedScript);
+                    Logger.e(injectedScript);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1374,12 +1374,12 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 KakaoLinkService.getInstance().sendCustom(this, "YOUR_TEMPLATE_ID", templateArgs, new ResponseCallback<KakaoLinkResponse>() {
                     @Override
                     public void onFailure(ErrorResult errorResult) {
-                        Logger2.e(errorResult.toString());
+                        Logger.e(errorResult.toString());
                     }
 
                     @Override
                     public void onSuccess(KakaoLinkResponse result) {
-                        Logger2.e(result.toString());
+                        Logger.e(result.toString());
                     }
                 });
             } catch (Exception e1) {
@@ -1436,7 +1436,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
                     int price = Integer.parseInt(values[1]);
                     if (price > 0) {
-                        Logger2.e("ADBRIX : " + decoded);
+                        Logger.e("ADBRIX : " + decoded);
 
                         IgawCommerceProductCategoryModel category = IgawCommerceProductCategoryModel.create("과금");
                         IgawCommerceProductModel product1 = new IgawCommerceProductModel();
@@ -1864,7 +1864,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                                 int segment = remain / 3;
                                 progressSteps[0] = segment + progress;
                                 progressSteps[1] = segment * 2 + progress;
-                                Logger2.e(progressSteps[0] + " // " + progressSteps[1]);
+                                Logger.e(progressSteps[0] + " // " + progressSteps[1]);
                                 view.loadUrl("javascript:" + injectedScript);
                             } else if (progressIndex != 2 && progress >= progressSteps[progressIndex]) {
                                 progressIndex++;
@@ -2170,7 +2170,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsAlert(String message, final JsResult result) {
-        Logger2.e("onJsAlert");
+        Logger.e("onJsAlert");
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setTitle("")
                 .setMessage(message)
@@ -2198,7 +2198,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsConfirm(String message, final JsResult result) {
-        Logger2.e("onJsConfirm");
+        Logger.e("onJsConfirm");
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setTitle("")
                 .setMessage(message)

@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.igaworks.commerce.IgawCommerce;
 import com.igaworks.commerce.IgawCommerceProductCategoryModel;
@@ -174,7 +174,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         injectTiming = new int[2];
         Intent intent = getIntent();
         pageUrl = intent.getStringExtra("address");
-        Logger2.e(pageUrl);
+        Logger.e(pageUrl);
         shopSeq = intent.getIntExtra("shopSeq", 0);
         reprType = intent.getStringExtra("reprType");
         if (reprType == null) {
@@ -1174,7 +1174,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                         int posi = (100 - i) / 3;
                         injectTiming[0] = i + posi;
                         injectTiming[1] = i + (posi * 2);
-                        Logger2.e(injectTiming[0] + " // " + injectTiming[1]);
+                        Logger.e(injectTiming[0] + " // " + injectTiming[1]);
                         inWebView.loadUrl("javascript:" + injectedScript);
                     } else {
                         if (scriptStep != 2) {
@@ -1388,7 +1388,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsAlert(String url, final JsResult result) {
-        Logger2.e("onJsAlert");
+        Logger.e("onJsAlert");
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         alert.setTitle("").setMessage(url).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -1423,7 +1423,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsConfirm(String url, final JsResult result) {
-        Logger2.e("onJsConfirm");
+        Logger.e("onJsConfirm");
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         alert.setTitle("").setMessage(url).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -1611,7 +1611,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
                     int price = Integer.parseInt(splits2[1]);
                     if (price > 0) {
-                        Logger2.e("ADBRIX : " + prod);
+                        Logger.e("ADBRIX : " + prod);
                         IgawCommerceProductCategoryModel category = IgawCommerceProductCategoryModel.create("과금");
                         IgawCommerceProductModel product = new IgawCommerceProductModel();
                         product.setProductName(sub + shopSeq);
@@ -1754,7 +1754,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     String returnUrl = "var STA1_return_script_url = \"" + returnScriptUrl + "\";";
                     injectedScript = response.body().string();
                     injectedScript = uuid + pagecode + memberSeq + shopseq + returnUrl + injectedScript;
-                    Logger2.e(injectedScript);
+                    Logger.e(injectedScript);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2310,12 +2310,12 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 KakaoLinkService.getInstance().sendCustom(SWVActivity2.this, "YOUR_KAKAO_TEMPLATE_ID", templateArgs, new ResponseCallback<KakaoLinkResponse>() {
                     @Override
                     public void onFailure(ErrorResult errorResult) {
-                        Logger2.e(errorResult.toString());
+                        Logger.e(errorResult.toString());
                     }
 
                     @Override
                     public void onSuccess(KakaoLinkResponse result) {
-                        Logger2.e(result.toString());
+                        Logger.e(result.toString());
                     }
                 });
             } catch (Exception e) {

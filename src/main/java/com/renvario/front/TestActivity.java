@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.igaworks.commerce.IgawCommerce;
 import com.igaworks.commerce.IgawCommerceProductCategoryModel;
@@ -389,7 +389,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     // A null body throws here and the catch clears scriptBody.
                     scriptBody = String.valueOf(response.body().string());
                     scriptBody = uuid + cateseq + memberseq + shopseq + returnurl + scriptBody;
-                    Logger2.e(scriptBody);
+                    Logger.e(scriptBody);
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -1214,12 +1214,12 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 KakaoLinkService.getInstance().sendCustom(this, "8974", kakaoParam, new ResponseCallback<KakaoLinkResponse>() {
                     @Override
                     public void onFailure(ErrorResult errorResult) {
-                        Logger2.e(errorResult.toString());
+                        Logger.e(errorResult.toString());
                     }
 
                     @Override
                     public void onSuccess(KakaoLinkResponse result) {
-                        Logger2.e(result.toString());
+                        Logger.e(result.toString());
                     }
                 });
             }catch (Exception e){
@@ -1297,7 +1297,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     int price = Integer.parseInt(split[1]);
 
                     if(price > 0){
-                        Logger2.e("ADBRIX : "+shopBrandCate);
+                        Logger.e("ADBRIX : "+shopBrandCate);
 
                         // 3) AD-BRIX
                         final IgawCommerceProductCategoryModel igawCateModel = IgawCommerceProductCategoryModel.create("과금");
@@ -1810,7 +1810,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                         final int preProgress = (100 - progress) / 3;
                         progressMarks[0] = progress + preProgress;
                         progressMarks[1] =  progress + preProgress*2;
-                        Logger2.e(progressMarks[0]+" // "+progressMarks[1]);
+                        Logger.e(progressMarks[0]+" // "+progressMarks[1]);
 
                         view.loadUrl("javascript:" + scriptBody);
                     }
@@ -2155,7 +2155,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsAlert(String message, final JsResult result) {
-        Logger2.e("onJsAlert");
+        Logger.e("onJsAlert");
 
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
 
@@ -2190,7 +2190,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
     @Override
     public void onJsConfirm(String message, final JsResult result) {
-        Logger2.e("onJsConfirm");
+        Logger.e("onJsConfirm");
 
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.renvario.front.R;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
@@ -199,7 +199,7 @@ public class ApiUrls {
 
 		String insName = fi.getToken();
 		// Only whether a token arrived is logged, never the token itself.
-		Logger2.e("TOKEN : " + (insName != null ? "received" : "null"));
+		Logger.e("TOKEN : " + (insName != null ? "received" : "null"));
 		if (insName != null) {
 			// The token is written to preferences only when it differs from the stored one, so an
 			// unchanged token causes no write.

@@ -2,7 +2,7 @@ package com.renvario.front.api;
 
 import android.content.Context;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.renvario.front.api.cookie.persistence.CookieStore;
 import com.renvario.front.api.cookie.persistence.PersistentCookieStore2;
 import com.renvario.front.utils.AppPreferences;
@@ -40,7 +40,7 @@ public class BidCookieCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable throwable) {
         ensureBidCookie();
-        Logger2.e(call.request().url().toString() + "///" + throwable.getMessage());
+        Logger.e(call.request().url().toString() + "///" + throwable.getMessage());
 
         // Failures on URLs containing "receivePush" are logged but not sent to analytics.
         // callback.onFailure runs in every case.

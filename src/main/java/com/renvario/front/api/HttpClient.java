@@ -2,7 +2,7 @@ package com.renvario.front.api;
 
 import android.content.Context;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.PersistentCookieStore;
@@ -81,7 +81,7 @@ public class HttpClient {
      */
     public static HttpClient getInstance(Context context) {
         if (instance == null) {
-            Logger2.e("AsyncHttp create");
+            Logger.e("AsyncHttp create");
             synchronized (ActivityStack.class) {
                 if (instance == null) {
                     instance = new HttpClient(context);

@@ -36,7 +36,7 @@ import com.renvario.front.utils.CommonUtils;
 import com.renvario.front.utils.GlideApp;
 import com.renvario.front.utils.TrackingConstants;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -74,7 +74,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         Map data = remoteMessage.getData();
 
 
-        Logger2.e(data.toString());
+        Logger.e(data.toString());
 
         String title = (String) data.get("title");
         String message = (String) data.get("message");

@@ -1,6 +1,6 @@
 package com.renvario.front.fcm;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.renvario.front.utils.AppPreferences;
@@ -24,7 +24,7 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
         if(AppPreferences.getPushTockenId(this).length() == 0){
             AppPreferences.setPushTockenId(this,token);
         }
-        Logger2.e("PUSHTOKEN : " + token);
+        Logger.e("PUSHTOKEN : " + token);
     }
 
 

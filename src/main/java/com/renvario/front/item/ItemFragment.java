@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.MainActivity;
@@ -343,7 +343,7 @@ public class ItemFragment extends Fragment implements FilterListener {
         mainScrollListener = new PagingScrollListener() {
             @Override
             public void onLoadMore(int page) {
-                Logger2.e("Recommend" + String.valueOf(page));
+                Logger.e("Recommend" + String.valueOf(page));
                 if (recommendItems.size() != 0) {
                     // A further day is requested only after a first batch has arrived and the last
                     // batch was not empty.
@@ -409,7 +409,7 @@ public class ItemFragment extends Fragment implements FilterListener {
         allScrollListener = new PagingScrollListener() {
             @Override
             public void onLoadMore(int page) {
-                Logger2.e("All" + String.valueOf(page));
+                Logger.e("All" + String.valueOf(page));
                 if (allItems.size() != 0) {
                     // The first item's row count is the total held by the server. Paging stops
                     // once that many items are in the list.

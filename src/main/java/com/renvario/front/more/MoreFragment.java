@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.facebook.login.LoginManager;
 import com.renvario.front.MainActivity;
 import com.renvario.front.R;
@@ -480,7 +480,7 @@ public class MoreFragment extends Fragment {
 
         List<Cookie> cookies = cookieStore.loadAll();
         for (position = 0; position < cookies.size(); position++) {
-            Logger2.e(cookies.get(position).name());
+            Logger.e(cookies.get(position).name());
 
             // A cookie is dropped when its name contains any of these three substrings, even as
             // part of a longer name; every other cookie is written back, so the kept list is what

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.BaseActivity;
@@ -321,7 +321,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 			loadMoreListener = new PagingScrollListener() {
 
 				@Override public void onLoadMore(int page) {
-					Logger2.e(String.valueOf(page));
+					Logger.e(String.valueOf(page));
 
 						if(itemList.size() != 0) {
 

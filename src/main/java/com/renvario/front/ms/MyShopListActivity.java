@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -175,7 +175,7 @@ public class MyShopListActivity extends BaseActivity {
         adapter.setOnItemDragListener(new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger2.e("start : " + String.valueOf(pos));
+                Logger.e("start : " + String.valueOf(pos));
                 viewHolder.itemView.setAlpha(0.95f);
                 // Starting a drag dismisses the long-press tip if it is still up.
                 if (binding.mLayoutLongTip.getVisibility() == View.VISIBLE)
@@ -189,7 +189,7 @@ public class MyShopListActivity extends BaseActivity {
 
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger2.e("end : " + String.valueOf(pos));
+                Logger.e("end : " + String.valueOf(pos));
                 viewHolder.itemView.setAlpha(0.97f);
                 // Persists the new position as soon as the drag ends.
                 saveOrder(pos);

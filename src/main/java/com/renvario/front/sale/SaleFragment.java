@@ -972,7 +972,7 @@ public class SaleFragment extends Fragment {
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
                     String result = response.body().string();
-                    com.logger.Logger2.e(result);
+                    com.orhanobut.logger.Logger.e(result);
                     if (result.equals("true")) {
                         sales.get(position).setFavor(false);
                         updateProd_FAVOR(false, sales.get(position).getSalesEventSeq());

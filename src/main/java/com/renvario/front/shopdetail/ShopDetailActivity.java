@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kakao.kakaolink.v2.KakaoLinkResponse;
@@ -323,7 +323,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
         loadMoreListener = new PagingScrollListener() {
             @Override
             public void onLoadMore(int newoffset) {
-                Logger2.e(String.valueOf(newoffset));
+                Logger.e(String.valueOf(newoffset));
                 // The next page is requested only when the list is not empty and holds fewer items
                 // than the first item's getRowCount total. Example: rowCount 250 with 100 loaded
                 // requests more; at 250 loaded, paging stops.
@@ -2079,12 +2079,12 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                                 new ResponseCallback<KakaoLinkResponse>() {
                                     @Override
                                     public void onFailure(ErrorResult errorResult) {
-                                        Logger2.e(errorResult.toString());
+                                        Logger.e(errorResult.toString());
                                     }
 
                                     @Override
                                     public void onSuccess(KakaoLinkResponse result) {
-                                        Logger2.e(result.toString());
+                                        Logger.e(result.toString());
                                     }
                                 });
             } catch (Exception e) {

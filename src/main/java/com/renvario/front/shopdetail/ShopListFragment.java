@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.MainActivity;
@@ -523,7 +523,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
                 // The summary item is always present once loading starts, so an empty list means
                 // the first load has not run yet.
                 if (shopList.size() == 0) return;
-                Logger2.e("SHOP : " + String.valueOf(p));
+                Logger.e("SHOP : " + String.valueOf(p));
                 if (adSize != shopList.size()) {
                     // The next page is fetched only while there are fewer regular rows than the
                     // total rowCount on the last item. Example: adSize 5 and 25 items give 20
@@ -533,7 +533,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
                         handler.sendEmptyMessage(MSG_LIST);
                     }
                 } else if (adSize == shopList.size()) {
-                    Logger2.e("SHOP ERROR : " + String.valueOf(p));
+                    Logger.e("SHOP ERROR : " + String.valueOf(p));
                     onMinusPage();
                 }
             }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -434,7 +434,7 @@ public class SimilarActivity extends BaseActivity {
                     onLoadingDimiss();
                     if (response.isSuccessful()) {
                         String strList = response.body().string();
-                        Logger2.json(strList);
+                        Logger.json(strList);
 
                         // The current tab's cache is reset before parsing, so it is never left
                         // null after a successful response. reloadItems reads null as "not fetched

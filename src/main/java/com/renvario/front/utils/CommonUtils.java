@@ -924,7 +924,7 @@ public class CommonUtils {
         List<Cookie> cookieList = cookieStore2.loadAll();
         for(int j = 0; j < cookieList.size(); j++){
 			// The loop logs each cookie before checking it.
-			com.logger.Logger2.e(cookieList.get(j).name() + "//" + cookieList.get(j).value());
+			com.orhanobut.logger.Logger.e(cookieList.get(j).name() + "//" + cookieList.get(j).value());
 			// Only the first cookie whose name contains "debugMode" is removed. The break also
 			// stops the index from shifting after the removal.
 			if(cookieList.get(j).name().contains("debugMode")){

@@ -19,7 +19,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 
 import java.net.URISyntaxException;
 import java.util.List;
@@ -85,7 +85,7 @@ public class BasicWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-        Logger2.e("SHOULD : " + url);
+        Logger.e("SHOULD : " + url);
 
         if (!url.contains("mariang")) {
 

@@ -24,7 +24,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.renvario.front.R;
 import com.renvario.front.event.ListItemData;
 import com.renvario.front.utils.Constants;
@@ -63,16 +63,16 @@ public class IntentWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Logger2.e("onReceivedError : " + error.getDescription());
+            Logger.e("onReceivedError : " + error.getDescription());
         }else{
-            Logger2.e("onReceivedError Des: " + error.toString() );
+            Logger.e("onReceivedError Des: " + error.toString() );
         }
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        Logger2.e("onReceivedError Des : " + description);
+        Logger.e("onReceivedError Des : " + description);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class IntentWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         if (view.isShown()) {
 
-            Logger2.e("PAGE FINISH : " + url);
+            Logger.e("PAGE FINISH : " + url);
 
             pageListener.updateUrl(url, true);
             view.postInvalidate();
@@ -108,7 +108,7 @@ public class IntentWebViewClient extends WebViewClient {
         if (webContainer.isShown()) {
 
 
-            Logger2.e("PAGE START : " + url);
+            Logger.e("PAGE START : " + url);
 
             pageListener.updateUrl(url, false);
             if (schemePattern.matcher(url).matches()) {
@@ -127,7 +127,7 @@ public class IntentWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
 
-        Logger2.e("onReceivedSslError : " + error);
+        Logger.e("onReceivedSslError : " + error);
         super.onReceivedSslError(view, handler, error);
 
     }
@@ -146,7 +146,7 @@ public class IntentWebViewClient extends WebViewClient {
 
     private boolean handleUrl(WebView view, String url) {
 
-        Logger2.e("PAGE SHOUHD : " + url);
+        Logger.e("PAGE SHOUHD : " + url);
 
         if (!url.contains("mariang")) {
             CookieManager.getInstance().setCookie(url, "MOBILE_APP_RECOMMEND_POPUP_NOT_TODAY=T");
@@ -203,7 +203,7 @@ public class IntentWebViewClient extends WebViewClient {
             try {
                 activity.startActivity(i);
             } catch (ActivityNotFoundException e) {
-                Logger2.e("mailto : " + e);
+                Logger.e("mailto : " + e);
             }
             view.reload();
             return true;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.BaseActivity;
@@ -110,7 +110,7 @@ public class CouponActivity extends BaseActivity {
         binding.list.addOnScrollListener( new PagingScrollListener() {
             @Override
             public void onLoadMore( int page ) {
-                Logger2.e( String.valueOf( page ) );
+                Logger.e( String.valueOf( page ) );
                 // The first item's row count is the total on the server. With 25 total and 10
                 // loaded another page is requested; at 25 paging stops. An empty list never pages.
                 if( couponList.size() != 0 && couponList.size() < couponList.get( 0 ).getRowCount() ) {

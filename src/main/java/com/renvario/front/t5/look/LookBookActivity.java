@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.BaseActivity;
@@ -85,7 +85,7 @@ public class LookBookActivity extends BaseActivity {
         scrollListener = new PagingScrollListener() {
             @Override
             public void onLoadMore(int currentPage) {
-                Logger2.e(String.valueOf(currentPage));
+                Logger.e(String.valueOf(currentPage));
                 // The next page is requested only when the list has items and the row count on the
                 // first item is at least the number already loaded.
                 if (lookList.size() != 0 && lookList.get(0).getRowCount() >= lookList.size()) {

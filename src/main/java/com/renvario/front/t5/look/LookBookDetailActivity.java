@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.bumptech.glide.load.DecodeFormat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -411,12 +411,12 @@ public class LookBookDetailActivity extends BaseActivity {
                         new ResponseCallback<KakaoLinkResponse>() {
                             @Override
                             public void onFailure(ErrorResult errorResult) {
-                                Logger2.e(errorResult.toString());
+                                Logger.e(errorResult.toString());
                             }
 
                             @Override
                             public void onSuccess(KakaoLinkResponse result) {
-                                Logger2.e(result.toString());
+                                Logger.e(result.toString());
                             }
                         });
             } catch (Exception e) {

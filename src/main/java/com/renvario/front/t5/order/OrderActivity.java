@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvario.front.BaseActivity;
@@ -116,7 +116,7 @@ public class OrderActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore(int page) {
-				Logger2.e(String.valueOf(page));
+				Logger.e(String.valueOf(page));
 
 				// Nothing is loaded yet, so there is no first item to read the total from; paging
 				// waits for the first response.

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.logger.Logger2;
+import com.orhanobut.logger.Logger;
 import com.renvario.front.BaseActivity;
 import com.renvario.front.R;
 import com.renvario.front.api.ApiUrls;
@@ -73,7 +73,7 @@ public class QuickJoinAddressActivity extends BaseActivity implements WebChromeC
 	@Override
 	public void onCreateWindow(Message resultMsg) {
 
-		Logger2.e("onCreateWindow");
+		Logger.e("onCreateWindow");
 
 		try {
 			// This dismisses the loading indicator shown in setupWebHelper once the page opens its
@@ -153,7 +153,7 @@ public class QuickJoinAddressActivity extends BaseActivity implements WebChromeC
 
 	@Override
 	public void onCloseWindow(final WebView window) {
-		Logger2.e("onCloseWindow");
+		Logger.e("onCloseWindow");
 		binding.mLayoutContainer.removeView(window);
 		webView = null;
 	}

@@ -1,19 +1,19 @@
-// Stand-in for the orhanobut logger 1.12 (com.orhanobut.logger.Logger), which the code uses under
-// the names com.logger.Logger2, com.log.Logger2, com.logging.Logger2, com.b.Logger2, com.log.Logger
-// and com.b.d_2. Lines go to android.util.Log through the LogTool; LogLevel.NONE prints nothing.
-package com.logger;
+// Stand-in for the orhanobut logger 1.12 (com.orhanobut.logger.Logger), whose API (init, logLevel,
+// logTool) no served version has. Lines go to android.util.Log through the LogTool; LogLevel.NONE
+// prints nothing.
+package com.orhanobut.logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Logger2 {
+public final class Logger {
     private static final String DEFAULT_TAG = "PRETTYLOGGER";
     private static final int JSON_INDENT = 4;
 
     private static Settings settings = new Settings(DEFAULT_TAG);
 
-    private Logger2() {
+    private Logger() {
     }
 
     /** Sets the tag and returns the settings, so the level and the tool can be chained. */

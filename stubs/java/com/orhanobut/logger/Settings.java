@@ -1,5 +1,5 @@
-// Stand-in for com.orhanobut.logger.Settings (logger 1.12 API): the settings Logger2.init returns.
-package com.logger;
+// Stand-in for com.orhanobut.logger.Settings (logger 1.12 API): the settings Logger.init returns.
+package com.orhanobut.logger;
 
 public final class Settings {
     String tag;

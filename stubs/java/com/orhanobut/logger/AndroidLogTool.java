@@ -1,5 +1,5 @@
 // Stand-in for com.orhanobut.logger.AndroidLogTool (logger 1.12 API): writes to android.util.Log.
-package com.logger;
+package com.orhanobut.logger;
 
 import android.util.Log;
 

@@ -1,8 +1,0 @@
-// Stand-in for com.orhanobut.logger.LogTool (logger 1.12 API): where Logger2 hands its lines.
-package com.logger;
-
-public interface LogTool {
-    void d(String tag, String message);
-
-    void e(String tag, String message);
-}
