@@ -932,7 +932,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
         }
 
         if (shopFlag) {
-            parseSimilarProd(url);
+            requestProdCheck(url);
         } else {
             if (restoreBrand != 0) {
                 brandSeq = brandSeqBackup;
@@ -1077,7 +1077,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
     }
 
     // 디버그 쿠키가 있을 때 과금 정보 표시
-    private void parseShopSubCate(String url) {
+    private void showChargeInfo(String url) {
         if (url.contains("&_sta1debug=") && CommonUtils.isDebugCookie(context)) {
             try {
                 binding.mLayoutCharge.setVisibility(View.VISIBLE);
@@ -1085,9 +1085,9 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 String[] debugs = url.split("&_sta1debug=");
                 String decoded;
                 if (debugs[1].contains("&")) {
-                    decoded = parseShopBrandCate(debugs[1].split("&")[0]);
+                    decoded = decodeBase64(debugs[1].split("&")[0]);
                 } else {
-                    decoded = parseShopBrandCate(debugs[1]);
+                    decoded = decodeBase64(debugs[1]);
                 }
                 String[] values = decoded.split("\\|");
 
@@ -1398,12 +1398,12 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
         binding.mLayoutCharge.setVisibility(View.VISIBLE);
     }
 
-    private String parseShopBrandCate(String s) {
+    private String decodeBase64(String s) {
         String ret = new String(Base64.decode(s, Base64.DEFAULT));
         return ret;
     }
 
-    private void parseProdCate(String url) {
+    private void sendAdBrixPurchase(String url) {
         try {
             if (!CommonUtils.AdBrixisRecord(context)) {
                 return;
@@ -1418,9 +1418,9 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             if (split.length > 1) {
                 String decoded;
                 if (split[1].contains("&")) {
-                    decoded = parseShopBrandCate(split[1].split("&")[0]);
+                    decoded = decodeBase64(split[1].split("&")[0]);
                 } else {
-                    decoded = parseShopBrandCate(split[1]);
+                    decoded = decodeBase64(split[1]);
                 }
                 String[] values = decoded.split("\\|");
 
@@ -2233,10 +2233,10 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
     @Override
     public void checkProd(String url, boolean subCheck) {
         try {
-            parseShopSubCate(url);
+            showChargeInfo(url);
 
             if (!adbrixRecorded) {
-                parseProdCate(url);
+                sendAdBrixPurchase(url);
             }
 
             addHistoryUrl(url);
@@ -2299,7 +2299,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
         }));
     }
 
-    private void parseSimilarProd(String url) {
+    private void requestProdCheck(String url) {
         if (shopSeq == 0) { // shopSeq 없는 경우
             checkSimilar(0.49f);
             binding.mLayoutBookmark.setAlpha(0.49f);
