@@ -337,16 +337,16 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             pageCode = "99";
         } else {
             try {
-                String[] dd = address.split(Constants.PAGE_CODE);
+                String[] split = address.split(Constants.PAGE_CODE);
                 if (salesEventSeq != 0) {
-                    if (dd[0].endsWith("?")) {
-                        dd[0] = dd[0].substring(0, dd[0].length() - 1);
+                    if (split[0].endsWith("?")) {
+                        split[0] = split[0].substring(0, split[0].length() - 1);
                     }
-                    address = dd[0];
+                    address = split[0];
                 }
                 pageCode = "";
-                String[] ee = dd[1].split("&");
-                pageCode = ee[0];
+                String[] param = split[1].split("&");
+                pageCode = param[0];
             } catch (Exception e) {
                 e.printStackTrace();
                 if (pushFlag) {
@@ -1425,11 +1425,11 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 String[] values = decoded.split("\\|");
 
                 if (values.length == 3) {
-                    String product;
+                    String typePrefix;
                     if (values[0].equals("S")) {
-                        product = "CPS_";
+                        typePrefix = "CPS_";
                     } else if (values[0].equals("C")) {
-                        product = "CPC_";
+                        typePrefix = "CPC_";
                     } else {
                         return;
                     }
@@ -1439,14 +1439,14 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                         Logger.e("ADBRIX : " + decoded);
 
                         IgawCommerceProductCategoryModel category = IgawCommerceProductCategoryModel.create("과금");
-                        IgawCommerceProductModel product1 = new IgawCommerceProductModel();
-                        product1.setProductName(product + shopSeq);
-                        product1.setPrice(price);
-                        product1.setQuantity(1);
-                        product1.setCurrency(IgawCommerce.Currency.KR_KRW);
-                        product1.setCategory(category);
+                        IgawCommerceProductModel product = new IgawCommerceProductModel();
+                        product.setProductName(typePrefix + shopSeq);
+                        product.setPrice(price);
+                        product.setQuantity(1);
+                        product.setCurrency(IgawCommerce.Currency.KR_KRW);
+                        product.setCategory(category);
                         IgawAdbrix.Commerce.purchase(this, String.valueOf(System.currentTimeMillis()),
-                                product1,
+                                product,
                                 0d,
                                 0d,
                                 IgawCommerce.IgawPaymentMethod.CreditCard);
