@@ -1399,8 +1399,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
     }
 
     private String decodeBase64(String s) {
-        String ret = new String(Base64.decode(s, Base64.DEFAULT));
-        return ret;
+        return new String(Base64.decode(s, Base64.DEFAULT));
     }
 
     private void sendAdBrixPurchase(String url) {
