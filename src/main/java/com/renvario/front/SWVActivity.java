@@ -204,12 +204,12 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                     onFadeOut(binding.mLayoutTip);
                     break;
 
-                case 100:
-                    binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(300).withLayer();
-                    messageHandler.sendEmptyMessageDelayed(101, 1200);
+                case Constants.TOAST_ANI_START:
+                    binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+                    messageHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
-                    binding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    binding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     break;
             }
         }
@@ -1268,7 +1268,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             }
             return;
         }
-        if (requestCode == 1018) { // 나만의 퀵가입 등록 성공
+        if (requestCode == Constants.QUICK_JOIN_WEBVIEW) { // 나만의 퀵가입 등록 성공
             String func = "STA1_join_form_fuc(" + buildQuickJoinJson() + ");";
             joinFormScript = joinScript + func;
             checkQuickJoinAndInject();
@@ -1576,7 +1576,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
     public void onQuickJoin(View v) {
         Intent intent = new Intent(context, QuickJoinActivity.class);
         intent.putExtra("webview", true);
-        startActivityForResult(intent, 1018);
+        startActivityForResult(intent, Constants.QUICK_JOIN_WEBVIEW);
     }
 
     private void sendBuyPage(String eventType, String site, String url) {
@@ -1609,8 +1609,8 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             if (value.mSeq == prodSeq) {
                 isBookmarked = true;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart_on);
-                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10001);
-                messageHandler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FAOVR);
+                messageHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             }
         } else if (value.mType == Constants.FAVOR_REMOVE) {
             if (value.mSeq == prodSeq) {
@@ -1618,14 +1618,14 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart);
             }
         } else if (value.mType == Constants.LOGIN_REFRESH) {
-            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
-            messageHandler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_LOGIN);
+            messageHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             updateBookmarkIcon();
             updateFollowIcon();
         } else if (value.mType == Constants.FOLLOW_ADD) {
             followChanged = true;
-            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
-            messageHandler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FOLLOW);
+            messageHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             isFollowed = true;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
         } else if (value.mType == Constants.FOLLOW_REMOVE) {
