@@ -1273,7 +1273,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
             joinFormScript = joinScript + func;
             checkQuickJoinAndInject();
         } else {
-            if (Build.VERSION.SDK_INT < 21 && requestCode == 1) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && requestCode == 1) {
                 if (null == fileCallback) return;
                 Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
                 fileCallback.onReceiveValue(result);
@@ -2023,7 +2023,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
     @Override
     public void onTrimMemory(int level) {
         if (level > TRIM_MEMORY_MODERATE) {
-            if (Build.VERSION.SDK_INT < 19 && mainWebView != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && mainWebView != null) {
                 mainWebView.freeMemory();
             }
         }
