@@ -575,7 +575,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     /*
      * @param type 0: 비슷한 상품보기, 1: 상품북마크 2: 추천하기, 3: 샵팔로우
      * */
-    private void parseProdCate(String pUrl, int type) {
+    private void requestProdCheck(String pUrl, int type) {
         if (shopSeq == 0) {
             return;
         }
@@ -586,7 +586,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             @Override
             public void onResponse(Call<WEB_CHECK_PROD> call, Response<WEB_CHECK_PROD> response) {
                 try {
-                    parseShopSubCate("");
+                    scheduleTip("");
                     WEB_CHECK_PROD body = response.body();
                     if (body != null) {
                         prodCheckCache.put(pUrl, body);
@@ -660,7 +660,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         }
     }
 
-    private void parseShopSubCate(String url) {
+    private void scheduleTip(String url) {
         try {
             if (!url.contains("app.mallview.example")) {
                 onLoadingDimissWeb();
@@ -1160,10 +1160,10 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         try {
             loadProgress = i;
             if (i >= 100) {
-                parseShopSubCate(inWebView.getUrl());
+                scheduleTip(inWebView.getUrl());
             } else {
                 if (i > 70) {
-                    parseShopSubCate(inWebView.getUrl());
+                    scheduleTip(inWebView.getUrl());
                     if (!similarFlag && prodCheckedFlag) {
                         prodCheckedFlag = false;
                         uiHandler.sendEmptyMessage(codeC);
@@ -1460,7 +1460,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         }
     }
 
-    private void parseShopBrandCate(String url) {
+    private void showChargeInfo(String url) {
         if (url.contains("&_sta1debug=")) {
             if (CommonUtils.isDebugCookie(context)) {
                 try {
@@ -1472,11 +1472,11 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     if (splits[1].contains("&")) {
                         splits2 = splits[1].split("&");
                         String split = splits2[0];
-                        split = parseSimilarProd(split);
+                        split = decodeBase64(split);
                         splits2 = split.split("\\|");
                     } else {
                         String split = splits[1];
-                        split = parseSimilarProd(split);
+                        split = decodeBase64(split);
                         splits2 = split.split("\\|");
                     }
                     if (splits2.length == 7) {
@@ -1518,12 +1518,12 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     public void checkProd(String url, boolean forcePrev) {
 
         try {
-            parseShopBrandCate(url);
+            showChargeInfo(url);
             if (!adBrixSent) {
                 sendAdBrixPurchase(url);
             }
             //방문 url 기록
-            parseProdCate(url);
+            addHistoryUrl(url);
 
             //외부 페이지 이동 url 로그 Google Analytics 전송
             if (!url.contains("mallview.example")) {
@@ -1560,7 +1560,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
 
 
 
-    private void parseProdCate(String inputUrl) {
+    private void addHistoryUrl(String inputUrl) {
         inputUrl = inputUrl.replace("https://", "http://");
         if (urlHistory.size() == 0) {
             urlHistory.add(inputUrl);
@@ -1569,7 +1569,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
         }
     }
 
-    private String parseSimilarProd(String prod) {
+    private String decodeBase64(String prod) {
         byte[] decodedBytes = Base64.decode(prod, Base64.DEFAULT);
         return new String(decodedBytes);
     }
@@ -1591,11 +1591,11 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 String prod;
                 if (split[1].contains("&")) {
                     prod = split[1].split("&")[0];
-                    prod = parseSimilarProd(prod);
+                    prod = decodeBase64(prod);
                     splits2 = prod.split("\\|");
                 } else {
                     prod = split[1];
-                    prod = parseSimilarProd(prod);
+                    prod = decodeBase64(prod);
                     splits2 = prod.split("\\|");
 
                 }
@@ -1652,7 +1652,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 if (!lastUrl.contains("app.mallview.example")) {
                     if(!lastUrl.equals(this.lastUrl)){
                         this.lastUrl = lastUrl;
-                        parseProdCate(lastUrl);
+                        addHistoryUrl(lastUrl);
                         checkProd(lastUrl, false);
                         updateUrl(this.lastUrl, false);
                         //1초 후 한번 더 반영
@@ -2063,12 +2063,12 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                             if (backUrl.length() == 0) {
                                 if (list.getItemAtIndex(0) != null) {
                                     if (list.getItemAtIndex(0).getUrl() != null) {
-                                        parseProdCate(list.getItemAtIndex(0).getUrl());
+                                        addHistoryUrl(list.getItemAtIndex(0).getUrl());
                                         handlePageUrl(list.getItemAtIndex(0).getUrl(), true);
                                     }
                                 }
                             } else {
-                                parseProdCate(backUrl);
+                                addHistoryUrl(backUrl);
                                 handlePageUrl(backUrl, false);
                             }
                         }
@@ -2180,7 +2180,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     CommonUtils.setToast(context, R.string.webview28);
                 }
             } else {
-                parseProdCate(webView.getUrl(), 1);
+                requestProdCheck(webView.getUrl(), 1);
             }
         } else {
             CommonUtils.setToast(context, R.string.webview28);
@@ -2199,7 +2199,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     CommonUtils.setToast(context, R.string.webview28);
                 }
             } else {
-                parseProdCate(webView.getUrl(), 0);
+                requestProdCheck(webView.getUrl(), 0);
             }
         } else {
             CommonUtils.setToast(context, R.string.webview28);
@@ -2237,7 +2237,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     CommonUtils.setToast(context, R.string.webview28);
                 }
             } else {
-                parseProdCate(webView.getUrl(), 2);
+                requestProdCheck(webView.getUrl(), 2);
             }
         } else {
             CommonUtils.setToast(context, R.string.webview28);
@@ -2338,7 +2338,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                             CommonUtils.setToast(context, R.string.webview29);
                         }
                     } else {
-                        parseProdCate(webView.getUrl(), 3);
+                        requestProdCheck(webView.getUrl(), 3);
                     }
                 } else {
                     CommonUtils.setToast(context, R.string.webview29);
@@ -2448,7 +2448,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            parseShopSubCate("");
+                                            scheduleTip("");
                                         }
                                     }, 1000);
                                 }
