@@ -1343,7 +1343,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             return;
         }
 
-        if (requestCode == 1018) {
+        if (requestCode == Constants.QUICK_JOIN_WEBVIEW) {
             String s = "STA1_join_form_fuc(" + buildQuickJoinJson() + ");";
             joinFormFullScript = joinFormScript + s;
             injectQuickJoin();
@@ -1800,7 +1800,7 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     public void onQuickJoin(View v) {
         Intent intent = new Intent(context, QuickJoinActivity.class);
         intent.putExtra("webview", true);
-        startActivityForResult(intent, 1018);
+        startActivityForResult(intent, Constants.QUICK_JOIN_WEBVIEW);
     }
 
     /**
@@ -1940,8 +1940,8 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
             if (data.mSeq == prodSeq) {
                 favorFlag = true;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart_on);
-                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10001);
-                uiHandler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FAOVR);
+                uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             }
         } else if (data.mType == Constants.FAVOR_REMOVE) {
             if (data.mSeq == prodSeq) {
@@ -1949,14 +1949,14 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart);
             }
         } else if (data.mType == Constants.LOGIN_REFRESH) {
-            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
-            uiHandler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_LOGIN);
+            uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             updateBookmarkState();
             updateFollowState();
         } else if (data.mType == Constants.FOLLOW_ADD) {
             joinDone = true;
-            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
-            uiHandler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FOLLOW);
+            uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             followFlag = true;
             binding.mImgFollow.setBackgroundResource(R.drawable.icon_external_shop_on);
         } else if (data.mType == Constants.FOLLOW_REMOVE) {
@@ -2424,13 +2424,13 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
                     }
                     break;
 
-                case 100:
-                    binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(300).withLayer();
-                    uiHandler.sendEmptyMessageDelayed(101, 1200);
+                case Constants.TOAST_ANI_START:
+                    binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+                    uiHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
 
-                case 101:
-                    binding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    binding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     break;
 
                 case codeD:
