@@ -2399,8 +2399,8 @@ public class SWVActivity2 extends BaseActivity implements WebChromeCallback {
     }
 
     @Override
-    public void onTrimMemory(int l) {
-        if (l > TRIM_MEMORY_MODERATE) {
+    public void onTrimMemory(int level) {
+        if (level > TRIM_MEMORY_MODERATE) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 if (webView != null) {
                     webView.freeMemory();
