@@ -681,7 +681,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
             if (isHit || isSubHit) {
                 // 1) 비슷한 상품
-                parseSimilarProd(url);
+                requestProdCheck(url);
             }
             else {
                 // 2) 팔로우 복구
@@ -845,7 +845,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         }
     }
 
-    private void parseShopSubCate(final String url){
+    private void showChargeInfo(final String url){
 
         if(url.contains("&_sta1debug=") && CommonUtils.isDebugCookie(context)){
 
@@ -872,7 +872,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 }
 
                 // 3) Base64 -> String 디코딩
-                shopBrandCate = parseShopBrandCate(shopBrandCate);
+                shopBrandCate = decodeBase64(shopBrandCate);
                 String[] split = shopBrandCate.split("\\|");
 
                 // Anything other than exactly seven fields leaves the panel visible but unfilled.
@@ -1240,17 +1240,17 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         binding.mLayoutCharge.setVisibility(View.VISIBLE);
     }
 
-    private String parseShopBrandCate(String base64) {
+    private String decodeBase64(String base64) {
         // Invalid Base64 throws IllegalArgumentException, which every caller's catch absorbs. The
         // bytes are read with the platform default charset.
-        byte[] decodeBase64 = Base64.decode(base64, Base64.DEFAULT);
-        return new String(decodeBase64);
+        byte[] decodedBytes = Base64.decode(base64, Base64.DEFAULT);
+        return new String(decodedBytes);
     }
 
     /**
      * AD-BRIX 동적 과금 파라미터 파싱
      */
-    private void parseProdCate(String url){
+    private void sendAdBrixPurchase(String url){
         try{
             // adbrixRecorded is set at the end of the method. The early returns (recording off, no
             // "&_ac=" marker, unknown type) leave it false, so later URLs are still checked. A
@@ -1272,7 +1272,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 }
 
                 // Base64 파싱
-                shopBrandCate = parseShopBrandCate(shopBrandCate);
+                shopBrandCate = decodeBase64(shopBrandCate);
                 String[] split = shopBrandCate.split("\\|");
 
                 // The decoded value must hold exactly three '|' fields: type, price and a third
@@ -2239,14 +2239,14 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
     public void checkProd(final String url, final boolean isPopup) {
 
         // Order matters. History is recorded before routeUrlChange, which scans urlHistory.
-        // parseSimilarProd then compares the response URL to the last entry.
+        // requestProdCheck then compares the response URL to the last entry.
         try {
             // 0. 웹뷰단 과금 정보 파싱
-            parseShopSubCate(url);
+            showChargeInfo(url);
 
 
             // 1. ad-brix 태깅
-            if(!adbrixRecorded) parseProdCate(url);
+            if(!adbrixRecorded) sendAdBrixPurchase(url);
 
 
             // url history 기록
@@ -2324,7 +2324,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         openMultiFileChooser(filePath);
     }
 
-    private void parseSimilarProd(final String url){
+    private void requestProdCheck(final String url){
 
         // 서브 샵이 0보다 클때만 처리
         if(shopSeq == 0){
