@@ -430,13 +430,13 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 }
                 else if(i == 22){
                     // 보안 질문 조회
-                    String youknow = "";
+                    String hint = "";
                     final String[] secret = getResources().getStringArray(R.array.secret);
                     // No break, so if several secret entries match, the last one is sent.
                     for(int b = 0; b < secret.length; b++){
                         if(AppPreferences.getQUICK_JOIN(context, str[i]).equals(secret[b])){
-                            youknow = "hint_"+ CommonUtils.changeNumber(b+1);
-                            jsonObject.put(str[i], youknow);
+                            hint = "hint_"+ CommonUtils.changeNumber(b+1);
+                            jsonObject.put(str[i], hint);
                         }
                     }
                 }
@@ -865,15 +865,15 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 // The value runs from the first marker to the next '&'. For
                 // "...&_sta1debug=XYZ&p=1" it is "XYZ". If the marker repeats, only the first
                 // value is read.
-                String shopBrandCate = spList[1];
-                if (shopBrandCate.contains("&")) {
-                    String[] breaker = shopBrandCate.split("&");
-                    shopBrandCate = breaker[0];
+                String chargeInfo = spList[1];
+                if (chargeInfo.contains("&")) {
+                    String[] parts = chargeInfo.split("&");
+                    chargeInfo = parts[0];
                 }
 
                 // 3) Base64 -> String 디코딩
-                shopBrandCate = decodeBase64(shopBrandCate);
-                String[] split = shopBrandCate.split("\\|");
+                chargeInfo = decodeBase64(chargeInfo);
+                String[] split = chargeInfo.split("\\|");
 
                 // Anything other than exactly seven fields leaves the panel visible but unfilled.
                 // chargeTextViews and the chargeinfo array need at least seven entries.
@@ -1265,15 +1265,15 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             String[] spList = url.split(divider);
 
             if(spList.length > 1){
-                String shopBrandCate = spList[1];
-                if (shopBrandCate.contains("&")) {
-                    String[] breaker = shopBrandCate.split("&");
-                    shopBrandCate = breaker[0];
+                String chargeInfo = spList[1];
+                if (chargeInfo.contains("&")) {
+                    String[] parts = chargeInfo.split("&");
+                    chargeInfo = parts[0];
                 }
 
                 // Base64 파싱
-                shopBrandCate = decodeBase64(shopBrandCate);
-                String[] split = shopBrandCate.split("\\|");
+                chargeInfo = decodeBase64(chargeInfo);
+                String[] split = chargeInfo.split("\\|");
 
                 // The decoded value must hold exactly three '|' fields: type, price and a third
                 // field not read here. "S|15000|x" records a purchase named "CPS_" plus shopSeq at
@@ -1297,7 +1297,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     int price = Integer.parseInt(split[1]);
 
                     if(price > 0){
-                        Logger.e("ADBRIX : "+shopBrandCate);
+                        Logger.e("ADBRIX : "+chargeInfo);
 
                         // 3) AD-BRIX
                         final IgawCommerceProductCategoryModel igawCateModel = IgawCommerceProductCategoryModel.create("과금");
