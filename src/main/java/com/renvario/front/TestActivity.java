@@ -1065,7 +1065,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             return;
         }
 
-        if (requestCode == 1018) {
+        if (requestCode == Constants.QUICK_JOIN_WEBVIEW) {
             // The quick join JSON is wrapped as a call to the page's join function, after the
             // fetched join prefix.
             String quickJoin = "STA1_join_form_fuc(" + buildQuickJoinJson() + ");";
@@ -1451,7 +1451,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
         final Intent intent = new Intent(context, QuickJoinActivity.class);
         intent.putExtra("webview",true);
         // 1018 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 1018);
+        startActivityForResult(intent, Constants.QUICK_JOIN_WEBVIEW);
     }
 
     /**
@@ -1490,9 +1490,9 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 isFavorite = true;
                 binding.mImgBookmark.setBackgroundResource(R.drawable.icon_external_heart_on);
 
-                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10001);
+                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FAOVR);
                 // Message 100 slides the toast up and schedules 101 to slide it back.
-                handler.sendEmptyMessage(100);
+                handler.sendEmptyMessage(Constants.TOAST_ANI_START);
             }
         }
         else if (event.mType == Constants.FAVOR_REMOVE) {
@@ -1503,15 +1503,15 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
             }
         }
         else if(event.mType == Constants.LOGIN_REFRESH){
-            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
-            handler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_LOGIN);
+            handler.sendEmptyMessage(Constants.TOAST_ANI_START);
             updateFavorButton();
             updateFollowButton();
         }
         else if (event.mType == Constants.FOLLOW_ADD) {
             followChanged = true;
-            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
-            handler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FOLLOW);
+            handler.sendEmptyMessage(Constants.TOAST_ANI_START);
 
             // 2) 팔로우 설정
             isFollowing = true;
@@ -2611,13 +2611,13 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                     }
 
                     break;
-                case 100:
+                case Constants.TOAST_ANI_START:
                     // The toast moves up by its own height and returns after 1200 ms.
-                    binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(300).withLayer();
-                    handler.sendEmptyMessageDelayed(101, 1200);
+                    binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+                    handler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
-                    binding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    binding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     break;
 
                 case 3:
