@@ -1976,7 +1976,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
     @Override
     public void onTrimMemory(int level) {
         // Level 80 is the only trim level above 60. freeMemory is used only below API 19.
-        if (level > 60 && Build.VERSION.SDK_INT < 19) {
+        if (level > TRIM_MEMORY_MODERATE && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             if (webView != null) {
                 webView.freeMemory();
             }
@@ -2009,7 +2009,7 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
 
                 // Downloads start from here only below API 23. From 23 on, the request fields are
                 // only stored.
-                if(Build.VERSION.SDK_INT < 23){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                     downloadFile();
                 }
             }
