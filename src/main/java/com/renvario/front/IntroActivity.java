@@ -183,7 +183,7 @@ public class IntroActivity extends BaseActivity {
 			public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 				try {
 					String result = CommonUtils.jsonResult(response.body().string(), "aiw");
-					parseShopSubCate(result);
+					applyCallValue(result);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -200,7 +200,7 @@ public class IntroActivity extends BaseActivity {
 	 * An empty value falls back to 50. The stored call value is written only while it is still 0,
 	 * so the first value received is kept.
 	 */
-	private void parseShopSubCate(String result) {
+	private void applyCallValue(String result) {
 		int idx = 50;
 		if (result.length() != 0) {
 			idx = Integer.parseInt(result);
@@ -315,7 +315,7 @@ public class IntroActivity extends BaseActivity {
 				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 					try {
 						String result = response.body().string();
-						parseShopBrandCate(result);
+						checkAppVersion(result);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -334,7 +334,7 @@ public class IntroActivity extends BaseActivity {
 	 * "124" with useUpdate "Y" shows the update dialog. An empty server version counts as 0.
 	 * Non-release builds and any parse error go straight to the main screen.
 	 */
-	private void parseShopBrandCate(String result) {
+	private void checkAppVersion(String result) {
 		String version, changeVersion;
 		int localAppVersion, mainAppVersion;
 		String updateResult;
