@@ -425,10 +425,10 @@ public class IntroActivity extends BaseActivity {
 					String sub = raw_url.substring(idx + 1, raw_url.length());
 					String shopSeq = sub.split(",")[0];
 					String kindCode = sub.split(",")[1];
-					String sale = sub.split(",")[2];
+					String brand = sub.split(",")[2];
 					intent.putExtra("shopseq", Integer.parseInt(shopSeq));
 					intent.putExtra("kindCode", kindCode);
-					intent.putExtra("brand", sale);
+					intent.putExtra("brand", brand);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
