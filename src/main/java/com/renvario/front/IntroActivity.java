@@ -96,7 +96,7 @@ public class IntroActivity extends BaseActivity {
 					// Cookies whose name contains "_bid" are not moved over; all others are copied
 					// into the okhttp cookie persistor.
 					if (!cookies.get(i).getName().contains("_bid")) {
-						Date date = (Date) cookies.get(i).getExpiryDate();
+						Date date = cookies.get(i).getExpiryDate();
 						if (date != null) {
 							cookiesArray.add(createNonPersistentCookie(cookies.get(i).getName(), cookies.get(i).getValue(), date.getTime()));
 						} else {
@@ -548,9 +548,7 @@ public class IntroActivity extends BaseActivity {
 	 */
 	public void showNetWorkError() {
 		if (networkErrorDialog == null) {
-			String empty_msg = getString(R.string.network01);
-
-			networkErrorDialog = new PopupDialog(context, empty_msg, new View.OnClickListener() {
+			networkErrorDialog = new PopupDialog(context, getString(R.string.network01), new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					networkErrorDialog.dismiss();
