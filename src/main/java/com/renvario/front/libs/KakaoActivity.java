@@ -74,7 +74,7 @@ public class KakaoActivity extends BaseActivity {
                     e.printStackTrace();
                 }
 
-                parseShopSubCate(jsonObject.toString());
+                finishWithResult(jsonObject.toString());
             }
         });
     }
@@ -92,7 +92,7 @@ public class KakaoActivity extends BaseActivity {
     /**
      * Returns the JSON on the launching intent under "kakaoJson" with RESULT_OK.
      */
-    private void parseShopSubCate(String json) {
+    private void finishWithResult(String json) {
         Intent resultIntent = getIntent();
         resultIntent.putExtra("kakaoJson", json);
         setResult(RESULT_OK, resultIntent);
