@@ -808,10 +808,10 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Follows a shop, or a brand when isBrand is true, and then shows the follow popup with the
-     * name and kind code passed in. Like the favor methods, it guards against repeated taps with
+     * name and image path passed in. Like the favor methods, it guards against repeated taps with
      * the view-tag flag and the 5 s timeout.
      */
-    public void onFollowHttp(final Context context, final View view, final String mSource, final int seq, final int arrayPosition, final String shopName, final String kindCode, final boolean isBrand) {
+    public void onFollowHttp(final Context context, final View view, final String mSource, final int seq, final int arrayPosition, final String shopName, final String imagePath, final boolean isBrand) {
         if (!AppPreferences.getLOG_IN(context)) {
             CommonUtils.loginPopup(context);
             return;
@@ -871,7 +871,7 @@ public class BaseActivity extends AppCompatActivity {
                         } else {
                             update_S_Follow(context, true, seq);
                         }
-                        onFollowPopup(context, seq, shopName, kindCode, isBrand);
+                        onFollowPopup(context, seq, shopName, imagePath, isBrand);
                     } else {
                         CommonUtils.alertDialogOne(BaseActivity.this, CommonUtils.alertMsg(json, "resultMessage"));
                     }
@@ -1012,11 +1012,11 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 팔로우 완료 팝업을 출력
      */
-    public void onFollowPopup(final Context context, final int seq, final String shopName, final String kindCode, final boolean isBrand) {
+    public void onFollowPopup(final Context context, final int seq, final String shopName, final String imagePath, final boolean isBrand) {
         // The first listener turns on push for the followed item. The second only closes the
         // popup. followPopup is a field, so a second popup replaces the reference to the first.
         final FollowPopupDialog[] popup = new FollowPopupDialog[1];
-        followPopup = popup[0] = new FollowPopupDialog(BaseActivity.this, shopName, kindCode, new View.OnClickListener() {
+        followPopup = popup[0] = new FollowPopupDialog(BaseActivity.this, shopName, imagePath, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popup[0].dismiss();
@@ -1039,9 +1039,9 @@ public class BaseActivity extends AppCompatActivity {
         // of the popup.
         try {
             String mShopName = CommonUtils.getShopName(info.getShopName(), info.getBrandName());
-            String mKindcode = CommonUtils.getFollowImagePath(context, info.getMobIconPath(), info.getImgPath1(), info.getImgPath3(), info.getKindCode());
+            String mImagePath = CommonUtils.getFollowImagePath(context, info.getMobIconPath(), info.getImgPath1(), info.getImgPath3(), info.getKindCode());
             final FollowPopupDialog[] popup = new FollowPopupDialog[1];
-            followPopup = popup[0] = new FollowPopupDialog(BaseActivity.this, mShopName, mKindcode, new View.OnClickListener() {
+            followPopup = popup[0] = new FollowPopupDialog(BaseActivity.this, mShopName, mImagePath, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     popup[0].dismiss();
