@@ -426,9 +426,9 @@ public class BaseActivity extends AppCompatActivity {
                         // the current year minus the birth year plus 1, so a 30-year difference
                         // stores 31.
                         if (json.getBirthYear() != 0) {
-                            int ymd = Integer.parseInt(CommonUtils.getTime("yyyy")) - json.getBirthYear();
-                            ymd = ymd + 1;
-                            AppPreferences.setMY_AGE(context, ymd);//사용자 나이 SP에 저장
+                            int age = Integer.parseInt(CommonUtils.getTime("yyyy")) - json.getBirthYear();
+                            age = age + 1;
+                            AppPreferences.setMY_AGE(context, age);//사용자 나이 SP에 저장
                         }
                         // If this throws (for example on a null push method), the catch skips the
                         // lines below, so MEMBER_SEQ and LOG_IN keep their old values.
