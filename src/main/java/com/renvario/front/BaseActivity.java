@@ -156,7 +156,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void Http_Check_Cate(final Context context) {
         //카테고리를 확인하기 위한 과정 js 파일을 받아서 목록가져오기
-        ApiClient.getInstance(context).getMehtod("/common/common.js").enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
+        ApiClient.getInstance(context).getMehtod(ApiUrls.ALL_CATE).enqueue(new BidCookieCallback<>(context, new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
