@@ -1439,8 +1439,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public List<SEVER_CHECK_LIST.EtcOrderBean> getEtcOrder() {
         STA1Application app = (STA1Application) getApplicationContext();
-        if (app.getEtdOrder() != null) {
-            return app.getEtdOrder();
+        if (app.getEtcOrder() != null) {
+            return app.getEtcOrder();
         } else {
             return new ArrayList<>();
         }
@@ -1461,8 +1461,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public List<Integer> getNotSimilar() {
         STA1Application app = (STA1Application) getApplicationContext();
-        if (app.getSimlar() != null) {
-            return app.getSimlar();
+        if (app.getSimilar() != null) {
+            return app.getSimilar();
         } else {
             Http_Check_Cate(getApplicationContext());
             return new ArrayList<>();

@@ -125,8 +125,8 @@ public class STA1Application extends MultiDexApplication {
         return saleFavor;
     }
 
-    public void setProdCateName(List<PROD_CATE> pateName) {
-        prodCateName = pateName;
+    public void setProdCateName(List<PROD_CATE> cateName) {
+        prodCateName = cateName;
     }
 
     public List<PROD_CATE> getProdCateName() {
@@ -176,7 +176,7 @@ public class STA1Application extends MultiDexApplication {
     public void setSimilar(List<Integer> sim) {
         similar = sim;
     }
-    public List<Integer> getSimlar() {
+    public List<Integer> getSimilar() {
         return similar;
     }
 
@@ -199,7 +199,7 @@ public class STA1Application extends MultiDexApplication {
     public void setEtcOrder(List<SEVER_CHECK_LIST.EtcOrderBean> order) {
         this.etcOrder = order;
     }
-    public List<SEVER_CHECK_LIST.EtcOrderBean> getEtdOrder() {
+    public List<SEVER_CHECK_LIST.EtcOrderBean> getEtcOrder() {
         return etcOrder;
     }
 
