@@ -100,9 +100,9 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Stored on the application object so that every activity shares the list.
      */
-    public void setEtcOrder(List<SEVER_CHECK_LIST.EtcOrderBean> etdOrder) {
+    public void setEtcOrder(List<SEVER_CHECK_LIST.EtcOrderBean> etcOrder) {
         STA1Application instance = (STA1Application) getApplicationContext();
-        instance.setEtcOrder(etdOrder);
+        instance.setEtcOrder(etcOrder);
     }
 
     public void setEtcSheet(List<SEVER_CHECK_LIST.EtcSheetBean> etcSheetBean) {
