@@ -22,7 +22,7 @@ public interface WebChromeCallback {
 
     void updateUrl(String newUrl, boolean addHistory);
 
-    void checkProd(String geturl, boolean b);
+    void checkProd(String url, boolean b);
 
     void onCloseWindow(WebView view);
 
