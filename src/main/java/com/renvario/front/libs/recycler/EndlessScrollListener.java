@@ -62,7 +62,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
   public abstract void onLoadMore(int page);
 
-  public abstract void onPosition(int page);
+  public abstract void onPosition(int dy);
 
   public int getScrollForRecycler() {
     // Resets the summed distance whenever the first item is visible.

@@ -58,7 +58,7 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
 
   public abstract void onLoadMore(int page);
 
-  public abstract void onPosition(int page);
+  public abstract void onPosition(int dy);
 
   public int getScrollForRecycler() {
     // Scrolling back to the first item zeroes the accumulated distance.
