@@ -197,18 +197,18 @@ public class ApiUrls {
 		g = "latestGender=" + AppPreferences.getCHECK_GENDER(context);
 		vCode = "&latestAppVersion=" + version;
 
-		String insName = fi.getToken();
+		String token = fi.getToken();
 		// Only whether a token arrived is logged, never the token itself.
-		Logger.e("TOKEN : " + (insName != null ? "received" : "null"));
-		if (insName != null) {
+		Logger.e("TOKEN : " + (token != null ? "received" : "null"));
+		if (token != null) {
 			// The token is written to preferences only when it differs from the stored one, so an
 			// unchanged token causes no write.
-			if (!insName.equals(AppPreferences.getPushTockenId(context)))
-				AppPreferences.setPushTockenId(context, insName);
+			if (!token.equals(AppPreferences.getPushTockenId(context)))
+				AppPreferences.setPushTockenId(context, token);
 		}
 		// When getToken() returns null, string concatenation sends the literal text "null" as the
 		// pushTokenId value.
-		pushTockenId = "&pushTokenId=" + insName;
+		pushTockenId = "&pushTokenId=" + token;
 		return "/api/sta1/v4/loginUser.json?" + g + "&latestShopType=S" + vCode + pushTockenId;
 	}
 
