@@ -33,6 +33,6 @@ public class DurationScroller extends Scroller {
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
         // The product is truncated to an int. For example, 250 ms at factor 1.5 gives 375, and at
         // 0.33 gives 82.
-        super.startScroll(startX, startY, dx, dy, (int) ((double) duration * scrollDurationFactor));
+        super.startScroll(startX, startY, dx, dy, (int) (duration * scrollDurationFactor));
     }
 }
