@@ -28,7 +28,7 @@ public class WebContainer {
         this.webView = new WebView(activity);
         this.activity = activity;
         this.addressBridge = addressBridge;
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             this.webView.setAnimationCacheEnabled(false);
             this.webView.setAlwaysDrawnWithCacheEnabled(false);
         }
@@ -46,11 +46,11 @@ public class WebContainer {
 
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
 
-        if (SDK < 19) {
+        if (SDK < Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
-        if (SDK <= 22) {
+        if (SDK <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             webView.setAnimationCacheEnabled(false);
             webView.setAlwaysDrawnWithCacheEnabled(false);
         }
@@ -159,7 +159,7 @@ public class WebContainer {
             this.webView.setVisibility(View.GONE);
             this.webView.removeAllViews();
             this.webView.destroyDrawingCache();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 this.webView.destroy();
             }
 
@@ -175,7 +175,7 @@ public class WebContainer {
     }
 
     public synchronized void freeMemory() {
-        if (this.webView != null && Build.VERSION.SDK_INT < 19)
+        if (this.webView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
             this.webView.freeMemory();
     }
 
