@@ -393,25 +393,25 @@ public class CommonUtils {
 	}
 
 	public static void setToast(Context context, ImageView toast_image, TextView toast_text, int key){
-		// The key is stored as the image tag so showReviewPopup can check for 10001 later. Unknown
+		// The key is stored as the image tag so showReviewPopup can check for TOAST_FAOVR later. Unknown
 		// keys still set the tag but change neither image nor text.
 		toast_image.setTag(key);
-		if(key == 10001){
+		if(key == Constants.TOAST_FAOVR){
 			toast_image.setBackgroundResource(R.drawable.icon_toast_heart);
 			toast_text.setText(context.getString(R.string.toast01));
-		}else if(key == 10002){
+		}else if(key == Constants.TOAST_FOLLOW){
 			toast_image.setBackgroundResource(R.drawable.icon_toast_myshop);
 			toast_text.setText(context.getString(R.string.toast02));
-		}else if(key == 10003){
+		}else if(key == Constants.TOAST_LOGIN){
 			toast_image.setBackgroundResource(R.drawable.icon_toast_login);
 			toast_text.setText(context.getString(R.string.toast03));
-		}else if(key == 10005){
+		}else if(key == Constants.TOAST_SEL_WOMAN){
 			toast_image.setBackgroundResource(R.drawable.icon_toast_women);
 			toast_text.setText(context.getString(R.string.toast04));
-		}else if(key == 10004){
+		}else if(key == Constants.TOAST_SEL_MAN){
 			toast_image.setBackgroundResource(R.drawable.icon_toast_men);
 			toast_text.setText(context.getString(R.string.toast05));
-		}else if(key == 10006){
+		}else if(key == Constants.TOAST_SALE){
 			toast_image.setBackgroundResource(R.drawable.icon_toast_heart);
 			toast_text.setText(context.getString(R.string.toast06));
 		}
@@ -787,7 +787,7 @@ public class CommonUtils {
             if(AppPreferences.getREVIEW_POPUP_COUNT(context) != -1){
                 if(image.getTag() != null){
                     // A non-Integer tag throws ClassCastException, which the catch absorbs.
-                    if((int)image.getTag() == 10001){
+                    if((int)image.getTag() == Constants.TOAST_FAOVR){
                         if(AppPreferences.getREVIEW_POPUP_COUNT(context) % 10 == 0){
                             context.startActivity(new Intent(context, PopupReview.class));
                         }
