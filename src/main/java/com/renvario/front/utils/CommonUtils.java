@@ -327,8 +327,7 @@ public class CommonUtils {
 	/* Normal DP */
 	public static int getNormalDp(Context context, float dp){
 	  // The result is truncated, not rounded. At density 3.0, 48.5 dp gives 145.
-	  int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-	  return px;
+	  return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
 	}
 	
 	/* MARKET URL */
@@ -582,7 +581,7 @@ public class CommonUtils {
 		// Three columns share the width left after four spacings, then the height is scaled by the
 		// fixed ratio. With width 1080 and spacing 12: (1080-48)/3 = 344, times the ratio gives
 		// 506.
-		return (int) ((double) ((dm.widthPixels - (widthHeight * 4)) / 3) * 1.47136563876652);
+		return (int) (((dm.widthPixels - (widthHeight * 4)) / 3) * 1.47136563876652);
 	}
 	
 	public static int getImgSalesHeight(Context context){
@@ -590,7 +589,7 @@ public class CommonUtils {
 		int widthHeight = context.getResources().getDimensionPixelSize(R.dimen.spacingHeight);
 		// Two columns share the width left after three spacings. With width 1080 and spacing 12:
 		// (1080-36)/2 = 522, times the ratio gives 680.
-		return (int) ((double) ((dm.widthPixels - (widthHeight * 3)) / 2) * 1.3043478260869565);
+		return (int) (((dm.widthPixels - (widthHeight * 3)) / 2) * 1.3043478260869565);
 	}
 	
 	public static void resetRecycle(PagingScrollListener mListener) {
@@ -1147,8 +1146,7 @@ public class CommonUtils {
 		// PNG keeps transparency and ignores the quality value.
 		image.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		byte[] b = baos.toByteArray();
-		String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
-		return imageEncoded;
+		return Base64.encodeToString(b, Base64.DEFAULT);
 	}
 
 	public static Bitmap decodeBase64(String input) {
