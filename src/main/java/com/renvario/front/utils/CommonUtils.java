@@ -1138,7 +1138,7 @@ public class CommonUtils {
 			public void run() {
 				view.setEnabled(true);
 			}
-		}, 300);
+		}, Constants.CLICK_DELAY);
 	}
 
 	public static String encodeToBase64_TRANS(Bitmap image) {
