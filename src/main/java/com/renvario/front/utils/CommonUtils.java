@@ -146,7 +146,7 @@ public class CommonUtils {
 	/* NOTIFICATION BAR 설정 */
 	public static void setStatus(Activity activity){
 		// This only runs on SDK 24 and above.
-		if(android.os.Build.VERSION.SDK_INT > 23){
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M){
 			Window window = activity.getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// The translucent flag must be cleared and system-bar drawing enabled, or the status
@@ -160,7 +160,7 @@ public class CommonUtils {
 	public static int getColor(Context context, int color){
 		final int version = Build.VERSION.SDK_INT;
 		// Below API 23, the older Resources.getColor without a theme is used.
-		if (version >= 23) {
+		if (version >= Build.VERSION_CODES.M) {
 			return ResourceCompat.getColor(context, color);
 		} else {
 			return context.getResources().getColor(color);
@@ -909,7 +909,7 @@ public class CommonUtils {
 
         // removeAllCookies only exists from API 21. Older versions use the synchronous
         // removeAllCookie.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             manager.removeAllCookie();
         }else {
             manager.removeAllCookies(null);
