@@ -1027,16 +1027,16 @@ public class CommonUtils {
         return path;
     }
 
-	public static String getFollowImagePath(Context context, String followImg, String path, String followGender){
+	public static String getFollowImagePath(Context context, String followImg, String path, String men){
 		try{
 			if(followImg != null){
 				path = followImg;
 			}else{
 				// Not Female
 				if(!AppPreferences.getCHECK_GENDER(context).equals("F")){
-					if(followGender != null){
-						if(followGender.length() != 0){
-							path = followGender;
+					if(men != null){
+						if(men.length() != 0){
+							path = men;
 						}
 					}
 				}
