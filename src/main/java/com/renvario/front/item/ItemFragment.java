@@ -147,17 +147,17 @@ public class ItemFragment extends Fragment implements FilterListener {
                         activity.onFadeIn(binding.mLayoutCateTip);
                     }
                     break;
-                case 100:
+                case Constants.TOAST_ANI_START:
                     // slide the toast in, then hide it after a delay
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     // The toast is held for 1200 ms from the moment it starts sliding in, which
                     // leaves it fully shown for about 900 ms.
-                    handler.sendEmptyMessageDelayed(101, 1200);
+                    handler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
+                case Constants.TOAST_ANI_END:
                     // slide the toast out
-                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     break;
             }
         }
@@ -805,8 +805,8 @@ public class ItemFragment extends Fragment implements FilterListener {
             }
             allAdapter.notifyDataSetChanged();
         }
-        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-        handler.sendEmptyMessage(100);
+        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+        handler.sendEmptyMessage(Constants.TOAST_ANI_START);
     }
 
     /**
@@ -985,8 +985,8 @@ public class ItemFragment extends Fragment implements FilterListener {
                     allItems.get(data.mPosition).setFavor(true);
                     allAdapter.notifyItemChanged(data.mPosition + 1, 12);
                 }
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
-                handler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FAOVR);
+                handler.sendEmptyMessage(Constants.TOAST_ANI_START);
             } else if (data.mType == Constants.FAVOR_REMOVE) {
                 if (isMain()) {
                     recommendItems.get(data.mPosition).setFavor(false);
