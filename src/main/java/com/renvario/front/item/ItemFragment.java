@@ -873,7 +873,7 @@ public class ItemFragment extends Fragment implements FilterListener {
                         public void run() {
                             clickLocked = false;
                         }
-                    }, 300);
+                    }, Constants.CLICK_DELAY);
                     String pageCode = PageCodes.getPageCodeMain(context, TrackingConstants.ITEM_RECOMMEND);
                     String link = ApiUrls.SHOP_LINK1(recommendItems.get(position).getShopSeq(), recommendItems.get(position).getProdSeq(), CommonUtils.longtotime(recommendItems.get(position).getMainDate(), "yyyyMMdd"), pageCode);
                     int shopSeq = recommendItems.get(position).getShopSeq();
@@ -917,7 +917,7 @@ public class ItemFragment extends Fragment implements FilterListener {
                     public void run() {
                         clickLocked = false;
                     }
-                }, 300);
+                }, Constants.CLICK_DELAY);
                 String pageCode = PageCodes.getPageCodeMain(context, TrackingConstants.ITEM_ALL);
                 String link = ApiUrls.SHOP_LINK(allItems.get(position).getShopSeq(), allItems.get(position).getProdSeq(), pageCode);
                 int shopSeq = allItems.get(position).getShopSeq();
