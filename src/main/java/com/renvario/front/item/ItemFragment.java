@@ -307,8 +307,8 @@ public class ItemFragment extends Fragment implements FilterListener {
         initFromArguments();
         if (toastView == null) {
             toastView = activity.getLayoutInflater().inflate(R.layout.layout_toast, null);
-            toastBinding = (ToastBinding) DataBindingUtil.bind(toastView);
-            binding.mLayoutCover.addView((View) toastView);
+            toastBinding = DataBindingUtil.bind(toastView);
+            binding.mLayoutCover.addView(toastView);
         }
 
         //베스트
@@ -318,9 +318,9 @@ public class ItemFragment extends Fragment implements FilterListener {
         mainAdapter = new ItemMainAdapter(context, recommendItems, CommonUtils.getImgHeight(context));
         if (mainHeader == null) {
             mainHeader = activity.getLayoutInflater().inflate(R.layout.item_header, null);
-            mainFilterLayout = (LinearLayout) mainHeader.findViewById(R.id.mLayoutFilter);
-            mainBlankImg = (ImageView) mainHeader.findViewById(R.id.mImgBlank);
-            mainFilterText = (TextView) mainHeader.findViewById(R.id.mTvFilter);
+            mainFilterLayout = mainHeader.findViewById(R.id.mLayoutFilter);
+            mainBlankImg = mainHeader.findViewById(R.id.mImgBlank);
+            mainFilterText = mainHeader.findViewById(R.id.mTvFilter);
         }
         if (mainHeader.getParent() != null) {
             ((ViewGroup) mainHeader.getParent()).removeView(mainHeader);
@@ -387,9 +387,9 @@ public class ItemFragment extends Fragment implements FilterListener {
         allAdapter = new ItemAllAdapter(context, allItems, false);
         if (allHeader == null) {
             allHeader = activity.getLayoutInflater().inflate(R.layout.item_all_header, null);
-            allFilterLayout = (LinearLayout) allHeader.findViewById(R.id.mLayoutFilter);
-            allBlankImg = (ImageView) allHeader.findViewById(R.id.mImgBlank);
-            allFilterText = (TextView) allHeader.findViewById(R.id.mTvFilter);
+            allFilterLayout = allHeader.findViewById(R.id.mLayoutFilter);
+            allBlankImg = allHeader.findViewById(R.id.mImgBlank);
+            allFilterText = allHeader.findViewById(R.id.mTvFilter);
         }
         if (allHeader.getParent() != null) {
             ((ViewGroup) allHeader.getParent()).removeView(allHeader);
@@ -893,7 +893,7 @@ public class ItemFragment extends Fragment implements FilterListener {
         @Override
         public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
             super.onItemLongClick(adapter, view, position);
-            ImageButton imgbtn = (ImageButton) view.findViewById(R.id.item_recommend_img_favor);
+            ImageButton imgbtn = view.findViewById(R.id.item_recommend_img_favor);
             toggleFavor(position, imgbtn);
         }
 
@@ -935,7 +935,7 @@ public class ItemFragment extends Fragment implements FilterListener {
         @Override
         public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
             super.onItemLongClick(adapter, view, position);
-            ImageButton imgbtn = (ImageButton) view.findViewById(R.id.item_recommend_img_favor);
+            ImageButton imgbtn = view.findViewById(R.id.item_recommend_img_favor);
             toggleFavor(position, imgbtn);
         }
 
