@@ -354,16 +354,16 @@ public class ItemFragment extends Fragment implements FilterListener {
             }
 
             @Override
-            public void onPosition(int totalScrollY) {
+            public void onPosition(int dy) {
                 activity.setTagTop(1);
                 // scrollY accumulates the list offset. A move larger than move_point shows the
                 // activity's top bar when scrolling up and hides it when scrolling down. When the
                 // list reports zero scroll, onTopGone(true) is called and the total resets.
-                int currentScrollY = scrollY + totalScrollY;
+                int currentScrollY = scrollY + dy;
                 if (scrollY > currentScrollY + getResources().getDimension(R.dimen.move_point) && currentScrollY != 0) {
                     //올라감
                     activity.onTopVisible();
-                } else if (scrollY < currentScrollY - getResources().getDimension(R.dimen.move_point) && totalScrollY != 0) {
+                } else if (scrollY < currentScrollY - getResources().getDimension(R.dimen.move_point) && dy != 0) {
                     //내려감
                     activity.onTopGone(false);
                 }
@@ -421,13 +421,13 @@ public class ItemFragment extends Fragment implements FilterListener {
             }
 
             @Override
-            public void onPosition(int totalScrollY) {
+            public void onPosition(int dy) {
                 activity.setTagTop(1);
-                int currentScrollY = scrollY + totalScrollY;
+                int currentScrollY = scrollY + dy;
                 if (scrollY > currentScrollY + getResources().getDimension(R.dimen.move_point) && currentScrollY != 0) {
                     //올라감
                     activity.onTopVisible();
-                } else if (scrollY < currentScrollY - getResources().getDimension(R.dimen.move_point) && totalScrollY != 0) {
+                } else if (scrollY < currentScrollY - getResources().getDimension(R.dimen.move_point) && dy != 0) {
                     //내려감
                     activity.onTopGone(false);
                 }
