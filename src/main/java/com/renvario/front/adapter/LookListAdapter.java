@@ -78,15 +78,15 @@ public class LookListAdapter extends BaseQuickAdapter {
             // "k1"|"v1","k2"|"v2" becomes "k1,v1,k2,v2" and is shown as "#v1    #v2".
             tag = tag.replace("\"", "").replace("|", ",");
             String[] arrTag = tag.split(",");
-            String realCate = "";
+            String tagText = "";
             // tags come as key/value pairs; only the odd entries are shown
             for (int i = 0; i < arrTag.length; i++) {
                 if (i % 2 == 1) {
-                    realCate += "#" + arrTag[i] + "    ";
+                    tagText += "#" + arrTag[i] + "    ";
                 }
             }
-            realCate = realCate.trim();
-            helper.setText(R.id.look_list_tv_tag, realCate);
+            tagText = tagText.trim();
+            helper.setText(R.id.look_list_tv_tag, tagText);
         } else {
             helper.setText(R.id.look_list_tv_tag, "");
         }
