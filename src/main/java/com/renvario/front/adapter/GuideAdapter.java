@@ -56,10 +56,10 @@ public class GuideAdapter extends BaseQuickAdapter {
                         }
                         // Height follows the bitmap's aspect ratio at the view's current width: a
                         // 1080x1920 bitmap in a 720px-wide view gives 1920/1080 × 720 = 1280px.
-                        double scale = (double)resource.getHeight() / (double)resource.getWidth();
+                        double scale = (double)resource.getHeight() / resource.getWidth();
                         image.setImageBitmap(resource);
                         ViewGroup.LayoutParams mlayoutParams = image.getLayoutParams();
-                        mlayoutParams.height = (int)(scale * (double)image.getWidth());
+                        mlayoutParams.height = (int)(scale * image.getWidth());
                     }
                 });
     }
