@@ -104,8 +104,8 @@ public class MyShopListAdapter extends BaseItemDraggableAdapter{
     /**
      * This only sets the flag. Rows already bound keep their controls until they are bound again.
      */
-    public void setDel(boolean boo){
-        deleteMode = boo;
+    public void setDel(boolean mode){
+        deleteMode = mode;
     }
 
     public boolean isDel(){
