@@ -75,17 +75,17 @@ public class FollowPopupDialog extends Dialog {
     }
 
     private void initViews(){
-        titleView = (TextView)findViewById(R.id.dialog_popup_tv_des01);
+        titleView = findViewById(R.id.dialog_popup_tv_des01);
         titleView.setText(title);
 
-        TextView des02View = (TextView)findViewById(R.id.dialog_popup_tv_des02);
+        TextView des02View = findViewById(R.id.dialog_popup_tv_des02);
 
-        cancelLayout = (RelativeLayout) findViewById(R.id.dialog_popup_layout_cancel);
-        delLayout = (RelativeLayout) findViewById(R.id.dialog_popup_layout_del);
+        cancelLayout = findViewById(R.id.dialog_popup_layout_cancel);
+        delLayout = findViewById(R.id.dialog_popup_layout_del);
 
-        ImageView mImgProfile = (ImageView) findViewById(R.id.mImgProfile);
-        ImageView mImgHide01 = (ImageView) findViewById(R.id.mImgHide01);
-        ImageView mImgHide02 = (ImageView) findViewById(R.id.mImgHide02);
+        ImageView mImgProfile = findViewById(R.id.mImgProfile);
+        ImageView mImgHide01 = findViewById(R.id.mImgHide01);
+        ImageView mImgHide02 = findViewById(R.id.mImgHide02);
 
 
         // Profile Image set

@@ -178,7 +178,7 @@ public class PopupDialog extends Dialog {
     }
 
     private void initViews(){
-        titleView = (TextView)findViewById(R.id.dialog_popup_tv_title);
+        titleView = findViewById(R.id.dialog_popup_tv_title);
 
         // When html is set, the message is parsed as HTML markup, so tags are rendered rather than
         // shown.
@@ -187,9 +187,9 @@ public class PopupDialog extends Dialog {
         else
             titleView.setText(message);
 
-        delView = (TextView)findViewById(R.id.dialog_popup_tv_del);
-        cancelLayout = (RelativeLayout) findViewById(R.id.dialog_popup_layout_cancel);
-        leftView = (TextView)findViewById(R.id.dialog_popup_tv_left);
-        delLayout = (RelativeLayout) findViewById(R.id.dialog_popup_layout_del);
+        delView = findViewById(R.id.dialog_popup_tv_del);
+        cancelLayout = findViewById(R.id.dialog_popup_layout_cancel);
+        leftView = findViewById(R.id.dialog_popup_tv_left);
+        delLayout = findViewById(R.id.dialog_popup_layout_del);
     }
 }

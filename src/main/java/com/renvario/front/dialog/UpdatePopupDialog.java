@@ -189,9 +189,9 @@ public class UpdatePopupDialog extends Dialog {
     }
 
     private void initViews(){
-        titleView = (TextView)findViewById(R.id.dialog_popup_tv_title);
-        des01View = (TextView)findViewById(R.id.dialog_popup_tv_des01);
-        des02View = (TextView)findViewById(R.id.dialog_popup_tv_des02);
+        titleView = findViewById(R.id.dialog_popup_tv_title);
+        des01View = findViewById(R.id.dialog_popup_tv_des01);
+        des02View = findViewById(R.id.dialog_popup_tv_des02);
         if(!TextUtils.isEmpty(title))
             titleView.setText(title);
         if(!TextUtils.isEmpty(content))
@@ -199,12 +199,12 @@ public class UpdatePopupDialog extends Dialog {
         if(!TextUtils.isEmpty(subtitle))
             des02View.setText(subtitle);
 
-        delView = (TextView)findViewById(R.id.dialog_popup_tv_del);
+        delView = findViewById(R.id.dialog_popup_tv_del);
         // Set on every path, so with no rightText the label is blank instead of the layout's
         // default.
         delView.setText(rightText);
-        cancelLayout = (RelativeLayout) findViewById(R.id.dialog_popup_layout_cancel);
-        leftView = (TextView)findViewById(R.id.dialog_popup_tv_left);
-        delLayout = (RelativeLayout) findViewById(R.id.dialog_popup_layout_del);
+        cancelLayout = findViewById(R.id.dialog_popup_layout_cancel);
+        leftView = findViewById(R.id.dialog_popup_tv_left);
+        delLayout = findViewById(R.id.dialog_popup_layout_del);
     }
 }

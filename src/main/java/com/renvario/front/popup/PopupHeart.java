@@ -39,7 +39,7 @@ public class PopupHeart extends BaseActivity {
 	}
 	
 	private void startAnimation(){
-		heartImage = (ImageView)findViewById(R.id.heart_imgheart);		
+		heartImage = findViewById(R.id.heart_imgheart);		
 		
 		// Base size 74x64 dp, converted by getNormalDp before it is applied.
 		width = 74;

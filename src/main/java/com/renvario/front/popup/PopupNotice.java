@@ -52,7 +52,7 @@ public class PopupNotice extends BaseActivity{
 		Bitmap b = BitmapFactory.decodeByteArray(arr, 0, arr.length);
 		seq = intent.getIntExtra("seq", 0);
 		
-		popupImage = (ImageView) findViewById(R.id.mImgPopup);
+		popupImage = findViewById(R.id.mImgPopup);
 		
 		// Each side is halved before scaling. An 800x600 image passes 400 and 300 to getHeight.
 		int width = CommonUtils.getHeight(context, b.getWidth() / 2);
