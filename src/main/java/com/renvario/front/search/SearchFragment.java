@@ -1123,8 +1123,8 @@ public class SearchFragment extends Fragment implements FilterListener {
                     itemAdapter.notifyItemChanged(item.mPosition + 1, 12);
                 }
                 // The toast is shown only for actions started here.
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
-                uiHandler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FAOVR);
+                uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             } else {
                 if (binding.mViewSearch.mImgBtnBack.getVisibility() != View.INVISIBLE) {
                     for (int i = 0; i < itemList.size(); i++) {
@@ -1185,8 +1185,8 @@ public class SearchFragment extends Fragment implements FilterListener {
                 }
             }
             if (item.mClass.equals(CommonUtils.getClassName(this))) {
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10002);
-                uiHandler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FOLLOW);
+                uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             }
         } else if (item.mType == Constants.FOLLOW_REMOVE) {
             for (int i = 0; i < shownShops.size(); i++) {
@@ -1235,8 +1235,8 @@ public class SearchFragment extends Fragment implements FilterListener {
             itemAdapter.notifyDataSetChanged();
             shopAdapter.notifyDataSetChanged();
         }
-        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-        uiHandler.sendEmptyMessage(100);
+        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+        uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
     }
 
     public void onLogoutRefresh() {
@@ -1440,15 +1440,15 @@ public class SearchFragment extends Fragment implements FilterListener {
                     binding.mViewSearch.mImgLine.setAlpha(Float.valueOf("1"));
                     binding.mViewSearch.mImgLine.setBackgroundColor(CommonUtils.getColor(context, R.color.ccfd2d5));
                     break;
-                case 100:
+                case Constants.TOAST_ANI_START:
                     // Message 100 slides the toast in and schedules 101 1200 ms later. 101 slides
                     // it out by its own height, so it stays about 1.5 s in total.
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
-                    uiHandler.sendEmptyMessageDelayed(101, 1200);
+                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+                    uiHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
-                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     CommonUtils.showReviewPopup(context, toastBinding.mImgToast);
                     break;
             }
