@@ -1496,7 +1496,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                     public void run() {
                         clickLocked = false;
                     }
-                }, 300);
+                }, Constants.CLICK_DELAY);
                 binding.mViewSearch.mEtKeyWord.setText(searchWords.get(position).getWord());
                 binding.mViewSearch.mEtKeyWord.setSelection(searchWords.get(position).getWord().length());
                 submitKeyword();
@@ -1549,7 +1549,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                         public void run() {
                             clickLocked = false;
                         }
-                    }, 300);
+                    }, Constants.CLICK_DELAY);
                     String pageCode = PageCodes.getPageCodeMain(context, TrackingConstants.SEARCH_RESULT);
                     String address = ApiUrls.SHOP_LINK(itemList.get(position).getShopSeq(), itemList.get(position).getProdSeq(), pageCode);
                     int prodSeq = itemList.get(position).getProdSeq();
