@@ -882,7 +882,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         // 좌측 필터버튼을 눌렀을 때 실행
         binding.listResult.stopScroll();
         Intent intent = new Intent(context, FItemLeft.class);
-        intent.putExtra("type", 17);
+        intent.putExtra("type", Constants.FILTER_SEARCH);
         intent.putExtra("catename", binding.mViewSearch.mViewFilter.mTvCate.getText().toString());
         intent.putExtra("cate", cateCode);
 
@@ -894,7 +894,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         // 우측 필터버튼을 눌렀을 때 실행
         binding.listResult.stopScroll();
         Intent intent = new Intent(context, FRight.class);
-        intent.putExtra("type", 66);
+        intent.putExtra("type", Constants.FILTER_SEARCH_RIGHT);
         intent.putExtra("start", startDate);
         intent.putExtra("end", endDate);
         intent.putExtra("catename", binding.mViewSearch.mViewFilter.mTvCate.getText().toString());
@@ -1401,10 +1401,10 @@ public class SearchFragment extends Fragment implements FilterListener {
     public void onPhoto(View v) {
         // Below API 23, storage permission is granted at install, so the gallery opens directly.
         // The result goes to MainActivity with request code 1003, since the activity starts it.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType(MediaStore.Images.Media.CONTENT_TYPE);
-            mainActivity.startActivityForResult(intent, 1003);
+            mainActivity.startActivityForResult(intent, Constants.PICK_FROM_GALLERY);
         } else {
             // Request storage read runtime permission
             requestGalleryPermission(context, permissionListener);
@@ -1462,7 +1462,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         public void onPermissionGranted() {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType(MediaStore.Images.Media.CONTENT_TYPE);
-            mainActivity.startActivityForResult(intent, 1003);
+            mainActivity.startActivityForResult(intent, Constants.PICK_FROM_GALLERY);
         }
 
         @Override
