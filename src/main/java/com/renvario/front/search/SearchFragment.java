@@ -234,7 +234,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             searchDbHelper = new SearchDbHelper(context);
             recentAdapter = new SearchRecentAppAdapter(context, recentKeywords);
             recentAdapter.addHeaderView(recentHeaderView);
-            RelativeLayout mLayoutRecentDel = (RelativeLayout) recentHeaderView.findViewById(R.id.mLayoutRecentDel);
+            RelativeLayout mLayoutRecentDel = recentHeaderView.findViewById(R.id.mLayoutRecentDel);
             mLayoutRecentDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
