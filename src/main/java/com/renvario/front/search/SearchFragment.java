@@ -712,7 +712,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }
     }
 
-    private void loadShopList(String sacs) {
+    private void loadShopList(String ageParams) {
         headerBinding.mImgMore.setBackgroundResource(R.drawable.icon_search_shop_open);
         headerBinding.mLayoutRecycler.setVisibility(View.GONE);
         // Both shop lists are cleared before the request, so an earlier search's shops are not
@@ -727,7 +727,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 scss3 += "&scss3=" + cateCutter[i];
             }
         }
-        ApiClient.getInstance(context).shop_list(ApiUrls.SEARCH_SHOP_LIST(context, keyword, filterKeyword, sacs, scss3)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SHOP_LIST>>() {
+        ApiClient.getInstance(context).shop_list(ApiUrls.SEARCH_SHOP_LIST(context, keyword, filterKeyword, ageParams, scss3)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SHOP_LIST>>() {
             @Override
             public void onResponse(Call<List<SHOP_LIST>> call, Response<List<SHOP_LIST>> response) {
                 try {
@@ -743,7 +743,7 @@ public class SearchFragment extends Fragment implements FilterListener {
         }));
     }
 
-    private void loadBrandList(String sacs) {
+    private void loadBrandList(String ageParams) {
         headerBinding.mImgMore.setBackgroundResource(R.drawable.icon_search_shop_open);
         headerBinding.mLayoutRecycler.setVisibility(View.GONE);
         // The same clearing and category parameters as loadShopList, but the request goes to the
@@ -758,7 +758,7 @@ public class SearchFragment extends Fragment implements FilterListener {
                 scss3 += "&scss3=" + cateCutter[i];
             }
         }
-        ApiClient.getInstance(context).shop_list(ApiUrls.SEARCH_BRAND_LIST(context, keyword, filterKeyword, sacs, scss3)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SHOP_LIST>>() {
+        ApiClient.getInstance(context).shop_list(ApiUrls.SEARCH_BRAND_LIST(context, keyword, filterKeyword, ageParams, scss3)).enqueue(new BidCookieCallback<>(context, new ApiCallback<List<SHOP_LIST>>() {
             @Override
             public void onResponse(Call<List<SHOP_LIST>> call, Response<List<SHOP_LIST>> response) {
                 try {
@@ -1092,7 +1092,7 @@ public class SearchFragment extends Fragment implements FilterListener {
     /**
      * True while the front list is hidden, meaning results are on screen.
      */
-    public boolean onCheckResult2() {
+    public boolean isResultShown() {
         return binding.mViewSearch.mLayoutFront.getVisibility() == View.GONE;
     }
 
@@ -1269,7 +1269,7 @@ public class SearchFragment extends Fragment implements FilterListener {
             binding.mViewSearch.mEtKeyWord.clearFocus();
         }
         CommonUtils.hideKeyboard(context, binding.mViewSearch.mEtKeyWord);
-        if (onCheckResult2()) {
+        if (isResultShown()) {
             cateFilter = "";
             if (TextUtils.isEmpty(ageFilter) && TextUtils.isEmpty(startDate) && TextUtils.isEmpty(endDate) && TextUtils.isEmpty(cateFilter) && orderType == 0
                     && TextUtils.isEmpty(filterKeyword)) {
