@@ -251,8 +251,8 @@ public class MoreFragment extends Fragment {
                                 // The welcome toast is shown only when the caller passes true. The
                                 // delayed startup check and event 23 pass false.
                                 if (is) {
-                                    CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-                                    toastHandler.sendEmptyMessage(100);
+                                    CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+                                    toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
                                 }
                             }
 
@@ -681,16 +681,16 @@ public class MoreFragment extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10005);
-                    toastHandler.sendEmptyMessageDelayed(105, 100);
+                    CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_SEL_WOMAN);
+                    toastHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_START_GENDER, 100);
                 }
             }, 200);
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10004);
-                    toastHandler.sendEmptyMessageDelayed(105, 100);
+                    CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_SEL_MAN);
+                    toastHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_START_GENDER, 100);
                 }
             }, 200);
         }
@@ -708,37 +708,37 @@ public class MoreFragment extends Fragment {
 
             try {
                 switch (msg.what) {
-                    case 100:
+                    case Constants.TOAST_ANI_START:
                         toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                        toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                        toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
 
-                        toastHandler.sendEmptyMessageDelayed(101, 1200);
+                        toastHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                         break;
-                    case 101:
-                        toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                    case Constants.TOAST_ANI_END:
+                        toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                         break;
-                    case 102:
+                    case Constants.TOAST_ANI_BASIC:
                         // The toast is revealed only when it is currently INVISIBLE; when visible
                         // or gone it is left as is.
                         if (toastBinding.mLayoutToast.getVisibility() == View.INVISIBLE) {
                             toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                            toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(100).withLayer();
+                            toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_BASIC).withLayer();
                         }
                         break;
-                    case 103:
+                    case Constants.CHANGE_GENDER:
                         checkLoginStatus();
                         mainActivity.onGenderReload();
                         break;
 
-                    case 105:
+                    case Constants.TOAST_ANI_START_GENDER:
                         toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                        toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                        toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
 
-                        toastHandler.sendEmptyMessageDelayed(106, 1200);
+                        toastHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END_GENDER, Constants.TOAST_TIME_DELAY);
                         break;
-                    case 106:
-                        toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
-                        toastHandler.sendEmptyMessageDelayed(103, 300);
+                    case Constants.TOAST_ANI_END_GENDER:
+                        toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+                        toastHandler.sendEmptyMessageDelayed(Constants.CHANGE_GENDER, 300);
                         break;
                 }
             } catch (Exception e) {
