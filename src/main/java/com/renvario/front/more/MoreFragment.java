@@ -218,7 +218,7 @@ public class MoreFragment extends Fragment {
     /**
      * 로그인 체크
      */
-    public void Http_LogIn(final boolean is) {
+    public void Http_LogIn(final boolean showToast) {
         try {
             // The counters are refreshed from the local database even when the user is logged out.
             getInfo();
@@ -250,7 +250,7 @@ public class MoreFragment extends Fragment {
 
                                 // The welcome toast is shown only when the caller passes true. The
                                 // delayed startup check and event 23 pass false.
-                                if (is) {
+                                if (showToast) {
                                     CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
                                     toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
                                 }
