@@ -47,6 +47,7 @@ import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.TrackingConstants;
 import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -945,8 +946,8 @@ public class SaleFragment extends Fragment {
                         // The adapter has a header row, hence the offset.
                         adapter.notifyItemChanged(position + 1, 12);
                         startActivity(new Intent(context, PopupHeart.class));
-                        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10006);
-                        handler.sendEmptyMessage(100);
+                        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_SALE);
+                        handler.sendEmptyMessage(Constants.TOAST_ANI_START);
 
                     }
                 } catch (Exception e) {
@@ -1204,8 +1205,8 @@ public class SaleFragment extends Fragment {
             }
         }
         adapter.notifyDataSetChanged();
-        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-        handler.sendEmptyMessage(100);
+        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+        handler.sendEmptyMessage(Constants.TOAST_ANI_START);
     }
 
     public void onLogoutRefresh() {
@@ -1220,7 +1221,7 @@ public class SaleFragment extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_ANI_START:
                     try {
                         // activity is null after onDetach, and the catch keeps the toast working
                         // in that case.
@@ -1229,13 +1230,13 @@ public class SaleFragment extends Fragment {
                         e.printStackTrace();
                     }
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     // The slide-in takes 300 ms and the slide-out starts 1200 ms after it begins,
                     // so the toast stays fully shown for about 900 ms.
-                    handler.sendEmptyMessageDelayed(101, 1200);
+                    handler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
-                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     break;
             }
         }
