@@ -569,7 +569,7 @@ public class SaleFragment extends Fragment {
                 public void run() {
                     itemClickLocked = false;
                 }
-            }, 300);
+            }, Constants.CLICK_DELAY);
 
             Intent intent = new Intent(context, SWVActivity.class);
             String pageCode = PageCodes.getPageCodeMain(context, TrackingConstants.SCREEN_SALE_ALL);
