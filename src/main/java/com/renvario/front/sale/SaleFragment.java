@@ -453,7 +453,7 @@ public class SaleFragment extends Fragment {
 
         // Only entries added by this response are checked against the favourites below. Items from
         // earlier pages keep the flags they already had.
-        int pm = sales.size();
+        int start = sales.size();
 
         for (int i = 0; i < saleList.size(); i++) {
             sales.add(saleList.get(i));
@@ -463,7 +463,7 @@ public class SaleFragment extends Fragment {
         if (AppPreferences.getLOG_IN(context)) {
 
             // Mark newly loaded sales that are already in the favourites.
-            for (int i = pm; i < sales.size(); i++) {
+            for (int i = start; i < sales.size(); i++) {
                 for (int j = 0; j < favorSeqs.size(); j++) {
                     if (sales.get(i).getSalesEventSeq() == favorSeqs.get(j)) {
                         sales.get(i).setFavor(true);
@@ -942,7 +942,7 @@ public class SaleFragment extends Fragment {
                     // leaves the local state untouched.
                     if (response.body().string().equals("true")) {
                         sales.get(position).setFavor(true);
-                        updateProd_FAVOR(true, sales.get(position).getSalesEventSeq());
+                        updateSaleFavor(true, sales.get(position).getSalesEventSeq());
                         // The adapter has a header row, hence the offset.
                         adapter.notifyItemChanged(position + 1, 12);
                         startActivity(new Intent(context, PopupHeart.class));
@@ -976,7 +976,7 @@ public class SaleFragment extends Fragment {
                     com.orhanobut.logger.Logger.e(result);
                     if (result.equals("true")) {
                         sales.get(position).setFavor(false);
-                        updateProd_FAVOR(false, sales.get(position).getSalesEventSeq());
+                        updateSaleFavor(false, sales.get(position).getSalesEventSeq());
                         adapter.notifyItemChanged(position + 1, 13);
                     }
                 } catch (Exception e) {
@@ -993,33 +993,33 @@ public class SaleFragment extends Fragment {
     }
 
 
-    public void updateProd_FAVOR(boolean bool, int salesEventSeq) {
+    public void updateSaleFavor(boolean isFavor, int salesEventSeq) {
         ensureActivity();
-        List<Integer> seq = new ArrayList<>();
+        List<Integer> saleFavorSeqs = new ArrayList<>();
         STA1Application application = ((STA1Application) activity.getApplicationContext());
         // When the application holds no list yet, a fetch is started, and this change is applied
         // to an empty list that then becomes the stored one.
         if (application.getSaleFavor() != null) {
-            seq = application.getSaleFavor();
+            saleFavorSeqs = application.getSaleFavor();
         } else {
             activity.Http_Sale_Favor(context);
         }
 
         // A false value removes the sequence if it is present. A true value appends it without
         // checking for duplicates.
-        if (!bool) {
-            for (int i = 0; i < seq.size(); i++) {
-                if (seq.get(i) == salesEventSeq) {
+        if (!isFavor) {
+            for (int i = 0; i < saleFavorSeqs.size(); i++) {
+                if (saleFavorSeqs.get(i) == salesEventSeq) {
                     // remove(int) removes by index, not by value, so the loop has to find the
                     // index of the sequence first.
-                    seq.remove(i);
+                    saleFavorSeqs.remove(i);
                     break;
                 }
             }
         } else {
-            seq.add(salesEventSeq);
+            saleFavorSeqs.add(salesEventSeq);
         }
-        application.setSaleFavor(seq);
+        application.setSaleFavor(saleFavorSeqs);
     }
 
     private View orderView;
