@@ -1124,7 +1124,7 @@ public class ItemFragment extends Fragment implements FilterListener {
             binding.list02.stopScroll();
         }
         Intent intent = new Intent(context, FItemLeft.class);
-        intent.putExtra("type", 64);
+        intent.putExtra("type", Constants.FILTER_ITEM);
         intent.putExtra("catename", binding.mViewFilter.mTvCate.getText().toString());
         intent.putExtra("start", startDate);
         intent.putExtra("end", endDate);
@@ -1140,7 +1140,7 @@ public class ItemFragment extends Fragment implements FilterListener {
             binding.list02.stopScroll();
         }
         Intent intent = new Intent(context, FRight.class);
-        intent.putExtra("type", 15);
+        intent.putExtra("type", Constants.FILTER_ITEM_RIGHT);
         intent.putExtra("catename", binding.mViewFilter.mTvCate.getText().toString());
         intent.putExtra("start", startDate);
         intent.putExtra("end", endDate);
