@@ -28,6 +28,7 @@ import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class FItemLeft extends BaseActivity {
     filterCateList();
 
     // Only type 64 sets the adapter's boolean flag.
-    adapter = new FilterItemAdapter(context, cateList, type == 64 ? true : false, kindCode);
+    adapter = new FilterItemAdapter(context, cateList, type == Constants.FILTER_ITEM ? true : false, kindCode);
     layoutManager = new GridLayoutManager(context, 4);
     itemDecoration = new ItemSpacingDecoration(context);
     binding.list.setLayoutManager(layoutManager);
@@ -118,7 +119,7 @@ public class FItemLeft extends BaseActivity {
 
         // These labels are the ones filterCateList matches to preselect the first row.
         if (cateList.get(position).getCateSeq() == 100 || cateList.get(position).getCateSeq() == 200) {
-          if (type == 64) {
+          if (type == Constants.FILTER_ITEM) {
             cateName = getString(R.string.bestnnew);
           } else {
             cateName = getString(R.string.all);
@@ -160,7 +161,7 @@ public class FItemLeft extends BaseActivity {
     }
 
     //해당 카테고리만 파싱
-    if (type == 17) {
+    if (type == Constants.FILTER_SEARCH) {
       // For type 17, cateIds is a JSON array parsed with fastjson. A null result returns before
       // any row is disabled, so all rows stay enabled and none is preselected.
       List<SEARCH_CATE> search_cates = JSON.parseArray(cateIds, SEARCH_CATE.class);
@@ -183,7 +184,7 @@ public class FItemLeft extends BaseActivity {
         }
       }
 
-    } else if (18 == type || 39 == type) {
+    } else if (Constants.FILTER_SHOPDETAIL == type || Constants.FILTER_MYSHOP == type) {
       if (cateIds != null && kindCode != null) {
         // Prepending the first row's seq keeps that row enabled for types 18 and 39.
         if (kindCode.equalsIgnoreCase("F")) {
@@ -299,7 +300,7 @@ public class FItemLeft extends BaseActivity {
     cateList.get(0).setSelectBtn(true);
     cateSeq = cateList.get(0).getCateSeq();
     adapter.notifyDataSetChanged();
-    if (type == 64) {
+    if (type == Constants.FILTER_ITEM) {
       cateName = getString(R.string.bestnnew);
     } else {
       cateName = getString(R.string.all);

@@ -28,6 +28,7 @@ import com.renvario.front.model.SHOP_CATE;
 import com.renvario.front.utils.ActivityStack;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,13 +113,13 @@ public class FRight extends BaseActivity {
         }
 
         // Type 65 hides order, price, sale and style and never builds the category list.
-        if (type == 65) {
+        if (type == Constants.FILTER_SHOP_RIGHT) {
             binding.mTvSearch.setText(R.string.item_filter09);
             hideSearchFilters();
         } else {
             // Types 67, 68 and 70 hide the age and style filters.
-            if (type == 67 || type == 68 || type == 70) {
-                if (type == 70) {
+            if (type == Constants.FILTER_SHOPDETAIL_RIGHT || type == Constants.FILTER_MYSHOP_RIGHT || type == Constants.FILTER_FAVOR_RIGHT) {
+                if (type == Constants.FILTER_FAVOR_RIGHT) {
                     // The array must have at least as many entries as there are order cells (4).
                     String names[] = getResources().getStringArray(R.array.favor_order);
                     for (int i = 0; i < orderTexts.length; i++) orderTexts[i].setText(names[i]);
@@ -654,7 +655,7 @@ public class FRight extends BaseActivity {
     // 카테고리 초기화
     private void resetCate() {
         // Needs horiCates, which exists only after the category list has been laid out.
-        if ((type == 15 || type == 66) && !cateName.equals(getString(R.string.best))) {
+        if ((type == Constants.FILTER_ITEM_RIGHT || type == Constants.FILTER_SEARCH_RIGHT) && !cateName.equals(getString(R.string.best))) {
             for (int i = 0; i < horiCates.size(); i++) horiCates.get(i).setSelectBtn(false);
             horiCates.get(0).setSelectBtn(true);
 
