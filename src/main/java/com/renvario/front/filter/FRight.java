@@ -56,7 +56,7 @@ public class FRight extends BaseActivity {
         // Registered here so onClose can remove it through deleteActivity.
         ActivityStack.getInstance().addActivity(this);
 
-        binding = (FilterRightBinding) DataBindingUtil.setContentView(this, R.layout.filter_right);
+        binding = DataBindingUtil.setContentView(this, R.layout.filter_right);
 
         context = this;
 
