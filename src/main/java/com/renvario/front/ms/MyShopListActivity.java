@@ -203,11 +203,11 @@ public class MyShopListActivity extends BaseActivity {
                 // Each step's offset is weighed against the move_point dimension. With move_point
                 // at 20 px, an offset of -30 shows the top buttons (unless the new total is 0) and
                 // +30 hides them. Anything from -20 to +20 changes neither.
-                int _scrollOffset = scrollOffset + offset;
+                int newScrollOffset = scrollOffset + offset;
 
-                if (scrollOffset > (_scrollOffset + getResources().getDimension(R.dimen.move_point)) && _scrollOffset != 0) {
+                if (scrollOffset > (newScrollOffset + getResources().getDimension(R.dimen.move_point)) && newScrollOffset != 0) {
                     showTopButtons();
-                } else if (scrollOffset < (_scrollOffset - getResources().getDimension(R.dimen.move_point)) && offset != 0) {
+                } else if (scrollOffset < (newScrollOffset - getResources().getDimension(R.dimen.move_point)) && offset != 0) {
                     hideTopButtons(false);
                 }
 
@@ -215,10 +215,10 @@ public class MyShopListActivity extends BaseActivity {
                 // from 0.
                 if (getScrollForRecycler() == 0) {
                     hideTopButtons(true);
-                    _scrollOffset = 0;
+                    newScrollOffset = 0;
                 }
 
-                scrollOffset = _scrollOffset;
+                scrollOffset = newScrollOffset;
             }
 
             @Override
@@ -313,9 +313,9 @@ public class MyShopListActivity extends BaseActivity {
             return;
         }
 
-        // allCnt counts shop entries (brandSeq 0) and feeds tab 2. A count of 0 leaves that label
+        // shopCnt counts shop entries (brandSeq 0) and feeds tab 2. A count of 0 leaves that label
         // unchanged.
-        int allCnt = 0;
+        int shopCnt = 0;
         int brandCnt = 0;
 
         // Starts at the current shownItems size, so entries the list already holds are skipped; on
@@ -328,7 +328,7 @@ public class MyShopListActivity extends BaseActivity {
             if (items.get(i).getBrandSeq() > 0)
                 brandCnt++;
             else
-                allCnt++;
+                shopCnt++;
         }
 
         tabCounts[TAB_ALL].setText(String.valueOf(allItems.size()));
@@ -336,8 +336,8 @@ public class MyShopListActivity extends BaseActivity {
         if (brandCnt != 0)
             tabCounts[TAB_BRAND].setText(String.valueOf(brandCnt));
 
-        if (allCnt != 0)
-            tabCounts[2].setText(String.valueOf(allCnt));
+        if (shopCnt != 0)
+            tabCounts[2].setText(String.valueOf(shopCnt));
 
         adapter.notifyDataSetChanged();
         updatePushSwitch();
@@ -465,14 +465,14 @@ public class MyShopListActivity extends BaseActivity {
 
         if (isAllPush) {
             CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_PUSH_ALL_N);
-            parseShopSubCate("N");
+            requestPushAll("N");
         } else {
             CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_PUSH_ALL_Y);
-            parseShopSubCate("Y");
+            requestPushAll("Y");
         }
     }
 
-    private void parseShopSubCate(final String pushYn) {
+    private void requestPushAll(final String pushYn) {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("pushYn", pushYn);
@@ -492,7 +492,7 @@ public class MyShopListActivity extends BaseActivity {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         if (CommonUtils.onCouponResult(response.body().string()))
-                            parseShopBrandCate(pushYn);
+                            applyPushAll(pushYn);
                         else {
                             updatePushSwitch();
                             CommonUtils.alertDialogInApp(MyShopListActivity.this);
@@ -516,7 +516,7 @@ public class MyShopListActivity extends BaseActivity {
      * then the allItems entries in the current tab's scope: all of them on tab 0, brands on tab 1,
      * shops (brandSeq 0) on tab 2.
      */
-    private void parseShopBrandCate(String pushYn) {
+    private void applyPushAll(String pushYn) {
 
         for (int i = 0; i < shownItems.size(); i++)
             shownItems.get(i).setPushYn(pushYn);
@@ -935,17 +935,17 @@ public class MyShopListActivity extends BaseActivity {
     }
 
     /**
-     * Recounts from allItems. allCnt here counts shop entries (brandSeq 0) for tab 2, while tab 0
+     * Recounts from allItems. shopCnt here counts shop entries (brandSeq 0) for tab 2, while tab 0
      * shows allItems.size(). Zero counts are written as "", so onTab treats that tab as empty.
      */
     private void refreshCounts() {
-        int allCnt = 0;
+        int shopCnt = 0;
         int brandCnt = 0;
         for (int i = 0; i < allItems.size(); i++) {
             if (allItems.get(i).getBrandSeq() > 0)
                 brandCnt++;
             else
-                allCnt++;
+                shopCnt++;
         }
 
         tabCounts[0].setText(String.valueOf(allItems.size()));
@@ -955,14 +955,14 @@ public class MyShopListActivity extends BaseActivity {
         else
             tabCounts[1].setText("");
 
-        if (allCnt != 0)
-            tabCounts[2].setText(String.valueOf(allCnt));
+        if (shopCnt != 0)
+            tabCounts[2].setText(String.valueOf(shopCnt));
         else
             tabCounts[2].setText("");
 
         if (tabIndex == TAB_BRAND && brandCnt == 0)
             showEmptyState(1);
-        else if (tabIndex == TAB_ALL + 2 && allCnt == 0)
+        else if (tabIndex == TAB_ALL + 2 && shopCnt == 0)
             showEmptyState(2);
 
         // Checked last so the all-empty state wins over a tab's own empty state.
