@@ -559,9 +559,9 @@ public class MyShopListActivity extends BaseActivity {
 
             binding.list.smoothScrollToPosition(0);
 
-            if (pos == 0)
+            if (pos == TAB_ALL)
                 CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_MYSHOP_LIST_ALL);
-            else if (pos == 1)
+            else if (pos == TAB_BRAND)
                 CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_MYSHOP_LIST_BR);
             else if (pos == 2)
                 CommonUtils.setAnalyticsEventMain(context, TrackingConstants.ACTION_MYSHOP_LIST_SO);
@@ -573,7 +573,7 @@ public class MyShopListActivity extends BaseActivity {
                 binding.mLayoutNoResult.setBackgroundColor(CommonUtils.getColor(context, R.color.white));
                 binding.mLayoutNoResult.setVisibility(View.VISIBLE);
 
-                if (pos == 1)
+                if (pos == TAB_BRAND)
                     binding.mTvShop.setText(R.string.myshop_list09);
                 else if (pos == 2)
                     binding.mTvShop.setText(R.string.myshop_list10);
@@ -805,19 +805,19 @@ public class MyShopListActivity extends BaseActivity {
                     shopCnt++;
             }
 
-            tabCounts[0].setText(String.valueOf(allItems.size()));
+            tabCounts[TAB_ALL].setText(String.valueOf(allItems.size()));
 
             if (brandCnt != 0)
-                tabCounts[1].setText(String.valueOf(brandCnt));
+                tabCounts[TAB_BRAND].setText(String.valueOf(brandCnt));
             else
-                tabCounts[1].setText("");
+                tabCounts[TAB_BRAND].setText("");
 
             if (shopCnt != 0)
                 tabCounts[2].setText(String.valueOf(shopCnt));
             else
                 tabCounts[2].setText("");
 
-            if (tabIndex == 1 && brandCnt == 0)
+            if (tabIndex == TAB_BRAND && brandCnt == 0)
                 showEmptyState(1);
             else if (tabIndex == 2 && shopCnt == 0)
                 showEmptyState(2);
@@ -948,12 +948,12 @@ public class MyShopListActivity extends BaseActivity {
                 shopCnt++;
         }
 
-        tabCounts[0].setText(String.valueOf(allItems.size()));
+        tabCounts[TAB_ALL].setText(String.valueOf(allItems.size()));
 
         if (brandCnt != 0)
-            tabCounts[1].setText(String.valueOf(brandCnt));
+            tabCounts[TAB_BRAND].setText(String.valueOf(brandCnt));
         else
-            tabCounts[1].setText("");
+            tabCounts[TAB_BRAND].setText("");
 
         if (shopCnt != 0)
             tabCounts[2].setText(String.valueOf(shopCnt));
@@ -1152,7 +1152,7 @@ public class MyShopListActivity extends BaseActivity {
         if (tabIndex == TAB_ALL) {
             allItems.add(new MYSHOP_LIST(shopName, shopSeq, cateNames, ageNames, shopThumbImgPath, viewdate, "Y", kindCode));
             shownItems.add(new MYSHOP_LIST(shopName, shopSeq, cateNames, ageNames, shopThumbImgPath, viewdate, "Y", kindCode));
-        } else if (tabIndex == 1)
+        } else if (tabIndex == TAB_BRAND)
             allItems.add(new MYSHOP_LIST(shopName, shopSeq, cateNames, ageNames, shopThumbImgPath, viewdate, "Y", kindCode));
         else if (tabIndex == 2) {
             shownItems.add(new MYSHOP_LIST(shopName, shopSeq, cateNames, ageNames, shopThumbImgPath, viewdate, "Y", kindCode));
