@@ -78,7 +78,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 	// handler messages for the long-press tip: 5 fades it out, 6 fades it in
 	private final int longTipCloseMsg = 5;
-	private final int longTipHideMsg = 6;
+	private final int longTipShowMsg = 6;
 	MyshopBinding binding;
 	Context context;
 
@@ -340,15 +340,15 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 
 
 
-				// position is the scroll delta. Scrolling up by more than move_point shows the top
+				// dy is the scroll delta. Scrolling up by more than move_point shows the top
 				// and favor buttons, and scrolling down by more than move_point hides them.
-				@Override public void onPosition(int position) {
-					int scroll = MyShopActivity.this.scrollY + position;
+				@Override public void onPosition(int dy) {
+					int scroll = MyShopActivity.this.scrollY + dy;
 
 					if(MyShopActivity.this.scrollY > scroll + getResources().getDimension(R.dimen.move_point) && scroll != 0) {
 						showTopButtons();
 					}
-					else if(MyShopActivity.this.scrollY < scroll - getResources().getDimension(R.dimen.move_point) && position != 0) {
+					else if(MyShopActivity.this.scrollY < scroll - getResources().getDimension(R.dimen.move_point) && dy != 0) {
 						hideTopButtons(false);
 					}
 
@@ -450,7 +450,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				// The long-press tip is shown only once, when there are at least two shops: it
 				// fades in after 3 s and out after 13 s. Both handler messages set LONG_TIP.
 				if(shopList.size() >= 2 && AppPreferences.getLONG_TIP(context) == false) {
-					handler.sendEmptyMessageDelayed(longTipHideMsg, 3000);
+					handler.sendEmptyMessageDelayed(longTipShowMsg, 3000);
 					handler.sendEmptyMessageDelayed(longTipCloseMsg, 13000);
 				}
 
@@ -460,9 +460,9 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 					// The saved selection is stored per gender as comma-joined seqs, for example
 					// "12,40". Each stored seq marks the first matching entry as selected and
 					// stamps its view date.
-					String check = AppPreferences.getMYSHOP(context, AppPreferences.getCHECK_GENDER(context));
-					if(check.length() != 0) {
-						String[] shops = check.split(",");
+					String savedShopSeqs = AppPreferences.getMYSHOP(context, AppPreferences.getCHECK_GENDER(context));
+					if(savedShopSeqs.length() != 0) {
+						String[] shops = savedShopSeqs.split(",");
 						for(int i = 0; i < shops.length; i ++) {
 							for(int j = 0; j < shopList.size(); j ++) {
 								if(shopList.get(j).getShopSeq() == Integer.parseInt(shops[i])) {
@@ -475,9 +475,9 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 						}
 					}
 
-					String check2 = AppPreferences.getMYSHOP_BRAND(context, AppPreferences.getCHECK_GENDER(context));
-					if(check2.length() != 0) {
-						String[] brands = check2.split(",");
+					String savedBrandSeqs = AppPreferences.getMYSHOP_BRAND(context, AppPreferences.getCHECK_GENDER(context));
+					if(savedBrandSeqs.length() != 0) {
+						String[] brands = savedBrandSeqs.split(",");
 						for(int i = 0; i < brands.length; i ++) {
 							for(int j = 0; j < shopList.size(); j ++) {
 								if(shopList.get(j).getBrandSeq() == Integer.parseInt(brands[i])) {
@@ -871,19 +871,19 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 		// only or brands only), the press does nothing.
 		if(shopList.get(position).isSel()) {
 
-			String check = AppPreferences.getMYSHOP(context, AppPreferences.getCHECK_GENDER(context));
-			String check2 = AppPreferences.getMYSHOP_BRAND(context, AppPreferences.getCHECK_GENDER(context));
+			String savedShopSeqs = AppPreferences.getMYSHOP(context, AppPreferences.getCHECK_GENDER(context));
+			String savedBrandSeqs = AppPreferences.getMYSHOP_BRAND(context, AppPreferences.getCHECK_GENDER(context));
 
-			if(check.length() == 0) {
-				if(check2.length() != 0) {
-					String[] brands = check2.split(",");
+			if(savedShopSeqs.length() == 0) {
+				if(savedBrandSeqs.length() != 0) {
+					String[] brands = savedBrandSeqs.split(",");
 					if (brands.length == 1) {
 						unableDelete = true;
 					}
 				}
 			} else {
-				if(check2.length() == 0) {
-					String[] shops = check.split(",");
+				if(savedBrandSeqs.length() == 0) {
+					String[] shops = savedShopSeqs.split(",");
 					if (shops.length == 1) {
 						unableDelete = true;
 					}
@@ -1416,11 +1416,11 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 	}
 
 	/**
-	 * Rebuilds the queries from the saved selection and sends view dates for it. goodbye true only
+	 * Rebuilds the queries from the saved selection and sends view dates for it. queriesOnly true only
 	 * prepares the queries, and the caller loads the data. false also clears the grid and reloads
 	 * page 1.
 	 */
-	private void restoreFilters(boolean goodbye) {
+	private void restoreFilters(boolean queriesOnly) {
 
 		String tempShop = AppPreferences.getMYSHOP(context, AppPreferences.getCHECK_GENDER(context));
 		String tempBrand = AppPreferences.getMYSHOP_BRAND(context, AppPreferences.getCHECK_GENDER(context));
@@ -1463,7 +1463,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 			loadCateList(shopQuery.substring(1, shopQuery.length()), brandQuery);
 		}
 
-		if(goodbye == false) {
+		if(queriesOnly == false) {
 			binding.listItem.scrollToPosition(0);
 			binding.listItem.stopScroll();
 
@@ -1585,7 +1585,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 	 */
 	public void onLongTip(View v) {
 		handler.removeMessages(longTipCloseMsg);
-		handler.removeMessages(longTipHideMsg);
+		handler.removeMessages(longTipShowMsg);
 
 		fadeOut(binding.mLayoutLongTip);
 	}
@@ -1792,7 +1792,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				AppPreferences.setLONG_TIP(context, true);
 				fadeOut(binding.mLayoutLongTip);
 				break;
-			case longTipHideMsg:
+			case longTipShowMsg:
 				AppPreferences.setLONG_TIP(context, true);
 				onFadeIn(binding.mLayoutLongTip);
 				break;
