@@ -1133,7 +1133,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 		binding.listItem.stopScroll();
 		Intent intent = new Intent(context, FItemLeft.class);
 		// The type extra 39 comes back as event 39, which sets the category and scs.
-		intent.putExtra("type", 39);
+		intent.putExtra("type", Constants.FILTER_MYSHOP);
 		intent.putExtra("catename", binding.mViewFilter.mTvCate.getText().toString());
 		intent.putExtra("cate", cateQuery);
 		startActivity(intent);
@@ -1146,7 +1146,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 		binding.listItem.stopScroll();
 		Intent intent = new Intent(context, FRight.class);
 		// The type extra 68 comes back as event 68, which sets the keyword, order, dates and sale.
-		intent.putExtra("type", 68);
+		intent.putExtra("type", Constants.FILTER_MYSHOP_RIGHT);
 		intent.putExtra("order", order);
 		intent.putExtra("sale", sale);
 		intent.putExtra("end", endDate);
@@ -1204,8 +1204,8 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 			if(event.mClass.equals(CommonUtils.getClassName(this))) {
 				itemList.get(event.mPosition).setFavor(true);
 				itemAdapter.notifyItemChanged(event.mPosition + 1, 12);
-				CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
-				handler.sendEmptyMessage(100);
+				CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FAOVR);
+				handler.sendEmptyMessage(Constants.TOAST_ANI_START);
 			} else {
 				for(int i = 0; i < itemList.size(); i ++) {
 					if(itemList.get(i).getProdSeq() == event.mSeq) {
@@ -1229,8 +1229,8 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 		} else if(event.mType == Constants.LOGIN_REFRESH) {
 			binding.mImgShop.setBackgroundResource(R.drawable.gnb_shop_off);
 			binding.mTvShop.setText(R.string.myshop07);
-			CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-			handler.sendEmptyMessage(100);
+			CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+			handler.sendEmptyMessage(Constants.TOAST_ANI_START);
 			reloadShops();
 		} else if(event.mType == Constants.MYSHOP_LIST) {
 			if(binding.mLayoutNoResult.getVisibility() == View.GONE) {
@@ -1739,7 +1739,7 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 					public void run() {
 						clickLocked = false;
 					}
-				}, 300);
+				}, Constants.CLICK_DELAY);
 
 
 				String pageCode = PageCodes.getPageCodeMain(context, TrackingConstants.MYSHOP);
@@ -1797,14 +1797,14 @@ public class MyShopActivity extends BaseActivity implements FilterListener {
 				onFadeIn(binding.mLayoutLongTip);
 				break;
 
-			case 100:
+			case Constants.TOAST_ANI_START:
 				toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-				toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
-				handler.sendEmptyMessageDelayed(101, 1200);
+				toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+				handler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
 				break;
 
-			case 101:
-				toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+			case Constants.TOAST_ANI_END:
+				toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
 				CommonUtils.showReviewPopup(context, toastBinding.mImgToast);
 				break;
 			default:
