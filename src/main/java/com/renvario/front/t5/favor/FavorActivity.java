@@ -155,19 +155,19 @@ public class FavorActivity extends BaseActivity {
 
         scrollListener = new PagingScrollListener() {
             @Override
-            public void onPosition(int count) {
-                // count is added to the running offset, so the first test reduces to count <
-                // -move_point and the second to count > move_point. A large move one way shows the
+            public void onPosition(int dy) {
+                // dy is added to the running offset, so the first test reduces to dy <
+                // -move_point and the second to dy > move_point. A large move one way shows the
                 // top button; a large move the other way hides it. Small moves change nothing.
-                int total = scrollY + count;
+                int total = scrollY + dy;
                 if (scrollY > total + getResources().getDimension(R.dimen.move_point) && total != 0) {
                     showTopButton();
-                } else if (scrollY < total - getResources().getDimension(R.dimen.move_point) && count != 0) {
+                } else if (scrollY < total - getResources().getDimension(R.dimen.move_point) && dy != 0) {
                     hideTopButton(false);
                 }
 
                 // Once the list is back at its top, the button is force-hidden and the running
-                // offset resets, so drift in the summed counts cannot keep the button visible.
+                // offset resets, so drift in the summed deltas cannot keep the button visible.
                 if (getScrollForRecycler() == 0) {
                     hideTopButton(true);
                     scrollY = 0;
@@ -261,7 +261,7 @@ public class FavorActivity extends BaseActivity {
      * prodList first, so each load starts from an empty list. An empty result picks one of three
      * empty states, depending on which filters are set.
      */
-    private void parseShopSubCate(String responseBody) {
+    private void showProducts(String responseBody) {
         try {
             List<ITEM_ALL> data = JSON.parseArray(responseBody, ITEM_ALL.class);
 
@@ -367,7 +367,7 @@ public class FavorActivity extends BaseActivity {
                     loadCategories();
                     break;
                 case 2:
-                    parseShopSubCate(responseBody);
+                    showProducts(responseBody);
                     break;
             }
         }
@@ -505,7 +505,7 @@ public class FavorActivity extends BaseActivity {
                 try {
                     onLoadingDimiss();
                     String responseBody = response.body().string();
-                    parseShopBrandCate(responseBody);
+                    onDeleteResult(responseBody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -522,7 +522,7 @@ public class FavorActivity extends BaseActivity {
      * A resultCode other than 0 shows the in-app error dialog and keeps the list unchanged. On 0,
      * the list scrolls to the top and the favourites are fetched again.
      */
-    private void parseShopBrandCate(String responseBody) {
+    private void onDeleteResult(String responseBody) {
         try {
             JSONObject jsonObject = new JSONObject(responseBody);
             int resultCode = jsonObject.getInt("resultCode");
@@ -620,13 +620,13 @@ public class FavorActivity extends BaseActivity {
     private void deselectItem(int pos) {
         prodList.get(pos).setFavor(false);
         adapter.notifyItemChanged(pos + 1, 13);
-        boolean temp = true;
+        boolean noneSelected = true;
         for (int i = 0; i < prodList.size(); i++) {
             if (prodList.get(i).isFavor()) {
-                temp = false;
+                noneSelected = false;
             }
         }
-        if (temp) {
+        if (noneSelected) {
             binding.mViewFilter.mTvDelSel.setTag(false);
         } else {
             binding.mViewFilter.mTvDelSel.setTag(true);
@@ -763,7 +763,7 @@ public class FavorActivity extends BaseActivity {
 
     /**
      * Leaves edit mode, empties the list and persists the filter before queueing message 0
-     * (products) and message 1 (categories). parseShopSubCate appends, so the clear must come
+     * (products) and message 1 (categories). showProducts appends, so the clear must come
      * first.
      */
     private void applyFilter() {
