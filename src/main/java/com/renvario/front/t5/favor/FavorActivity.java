@@ -702,12 +702,11 @@ public class FavorActivity extends BaseActivity {
                 // isItemClicking blocks a second product launch for 300 ms after a tap.
                 if (!isItemClicking) {
                     isItemClicking = true;
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             isItemClicking = false;
                         }
-                    }, 300);
+                    }, Constants.CLICK_DELAY);
 
                     String code = PageCodes.getPageCodeMain(context, TrackingConstants.FAVOR_PROD);
                     String address = ApiUrls.SHOP_LINK(prodList.get(position).getShopSeq(), prodList.get(position).getProdSeq(), code);
@@ -751,7 +750,7 @@ public class FavorActivity extends BaseActivity {
         binding.list.stopScroll();
 
         Intent intent = new Intent(context, FRight.class);
-        intent.putExtra("type", 70);
+        intent.putExtra("type", Constants.FILTER_FAVOR_RIGHT);
         intent.putExtra("catename", binding.mViewFilter.mTvCate.getText().toString());
         intent.putExtra("start", startPrice);
         intent.putExtra("end", endPrice);
