@@ -109,7 +109,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
     private final int filterFive = 5;
 
     int topScrollSum;
-    int shopSeq, pageSize = 100, categorySeq, brandSeq;
+    int shopSeq, cateSeq = 100, lastCateSeq, brandSeq;
     int initialShopSeq, orderType = 0, page = 1;
     LinearLayout filterLayout;
     String cateCode, kindCode, searchKeyword, saleCode;
@@ -322,13 +322,13 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
         loadMoreListener = new PagingScrollListener() {
             @Override
-            public void onLoadMore(int newoffset) {
-                Logger.e(String.valueOf(newoffset));
+            public void onLoadMore(int page) {
+                Logger.e(String.valueOf(page));
                 // The next page is requested only when the list is not empty and holds fewer items
                 // than the first item's getRowCount total. Example: rowCount 250 with 100 loaded
                 // requests more; at 250 loaded, paging stops.
                 if (items.size() != 0 && items.size() < items.get(0).getRowCount()) {
-                    page = newoffset;
+                    ShopDetailActivity.this.page = page;
                     uiHandler.sendEmptyMessage(1);
                 }
             }
@@ -433,13 +433,13 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                     }
                 }
 
-                // st - lastScrollY is just this callback's distance, so the buttons react to a
+                // newScrollY - lastScrollY is just this callback's distance, so the buttons react to a
                 // single large step, not to a running total. Example: with move_point at 20 px, a
                 // step of -25 shows them, +25 hides them, and -10 changes nothing.
-                int st = lastScrollY + distance;
-                if (lastScrollY > st + getResources().getDimension(R.dimen.move_point) && st != 0) {
+                int newScrollY = lastScrollY + distance;
+                if (lastScrollY > newScrollY + getResources().getDimension(R.dimen.move_point) && newScrollY != 0) {
                     onTopVisible();
-                } else if ((lastScrollY < st - getResources().getDimension(R.dimen.move_point) && distance != 0)) {
+                } else if ((lastScrollY < newScrollY - getResources().getDimension(R.dimen.move_point) && distance != 0)) {
                     onTopGone(false);
                 }
 
@@ -449,7 +449,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                     onTopGone(true);
                     lastScrollY = 0;
                 } else {
-                    lastScrollY = st;
+                    lastScrollY = newScrollY;
                 }
             }
         };
@@ -519,14 +519,14 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
                         ensureGender();
 
-                        // "F".equals also covers a null kindCode. Women get 100 for pageSize and
-                        // categorySeq, and everything else gets 200.
+                        // "F".equals also covers a null kindCode. Women get 100 for cateSeq and
+                        // lastCateSeq, and everything else gets 200.
                         if ("F".equals(kindCode)) {
-                            pageSize = 100;
-                            categorySeq = 100;
+                            cateSeq = 100;
+                            lastCateSeq = 100;
                         } else {
-                            pageSize = 200;
-                            categorySeq = 200;
+                            cateSeq = 200;
+                            lastCateSeq = 200;
                         }
 
                         // 브랜드 카테고리
@@ -643,10 +643,10 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             date += "&sep=" + filterEndDate;
         }
 
-        int ORDER = CommonUtils.getOrderValue(orderType);
+        int order = CommonUtils.getOrderValue(orderType);
 
 
-        ApiClient.getInstance(context).item_all(ApiUrls.SHOP_BRAND_LIST(page, pageSize, ORDER, shopSeq, date, searchKeyword, saleCode))
+        ApiClient.getInstance(context).item_all(ApiUrls.SHOP_BRAND_LIST(page, cateSeq, order, shopSeq, date, searchKeyword, saleCode))
                 .enqueue(new BidCookieCallback<>(context, new ApiCallback<List<ITEM_ALL>>() {
                     @Override
                     public void onResponse(Call<List<ITEM_ALL>> call, Response<List<ITEM_ALL>> response) {
@@ -688,20 +688,20 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             date += "&sep=" + filterEndDate;
         }
 
-        int ORDER = 0;
+        int order = 0;
 
         // Shop order mapping: orderType 1→2, 2→3, 3→4, and anything else sends 0.
         if (orderType != 0) {
             if (orderType == 1) {
-                ORDER = 2;
+                order = 2;
             } else if (orderType == 2) {
-                ORDER = 3;
+                order = 3;
             } else if (orderType == 3) {
-                ORDER = 4;
+                order = 4;
             }
         }
 
-        ApiClient.getInstance(context).item_all(ApiUrls.SHOP_DETAIL_LIST(page, pageSize, ORDER, shopSeq, date, searchKeyword, saleCode))
+        ApiClient.getInstance(context).item_all(ApiUrls.SHOP_DETAIL_LIST(page, cateSeq, order, shopSeq, date, searchKeyword, saleCode))
                 .enqueue(new BidCookieCallback<>(context, new ApiCallback<List<ITEM_ALL>>() {
                     @Override
                     public void onResponse(Call<List<ITEM_ALL>> call, Response<List<ITEM_ALL>> response) {
@@ -957,9 +957,9 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             // Alpha falls as scrollDistance grows: 100 px gives 0.5 and 200 px gives 0. The
             // similar-row click listener ignores taps below 0.5, so the row stays tappable only
             // within about the first 100 px past the shop image.
-            float tmp = (fScrollDistance / scrollDistance) - 0.5f;
+            float alpha = (fScrollDistance / scrollDistance) - 0.5f;
 
-            binding.mViewDetail.mLayoutSimilar.setAlpha(tmp);
+            binding.mViewDetail.mLayoutSimilar.setAlpha(alpha);
         }
     }
 
@@ -1095,10 +1095,10 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
     }
 
     /**
-     * stopScroll forces the hide even when the flag already says hidden.
+     * force hides them even when the flag already says hidden.
      */
-    public void onTopGone(boolean stopScroll) {
-        if (topButtonsVisible || stopScroll) {
+    public void onTopGone(boolean force) {
+        if (topButtonsVisible || force) {
             topButtonsVisible = false;
 
             if (binding.mImgTop.getVisibility() == View.VISIBLE) {
@@ -1143,11 +1143,11 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                                 }
 
                                 if ("F".equals(kindCode)) {
-                                    pageSize = 100;
-                                    categorySeq = 100;
+                                    cateSeq = 100;
+                                    lastCateSeq = 100;
                                 } else {
-                                    pageSize = 200;
-                                    categorySeq = 200;
+                                    cateSeq = 200;
+                                    lastCateSeq = 200;
                                 }
 
                                 // 비슷한 매장 리스트
@@ -1352,9 +1352,9 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
      * height is detected before the reset and applied again afterwards.
      */
     private void resetScroll() {
-        boolean ok = false;
+        boolean collapsed = false;
         if (binding.mViewDetail.mLayoutSimilar.getLayoutParams().height == CommonUtils.getNormalDp(context, 10))
-            ok = true;
+            collapsed = true;
 
         binding.mViewDetail.mLayoutSimilar.setAlpha(1f);
         scrollOffset = 0;
@@ -1371,7 +1371,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
         topScrollSum = 0;
         prevScrollSum = 0;
 
-        if (ok) {
+        if (collapsed) {
             binding.mViewDetail.mLayoutSimilar.getLayoutParams().height = CommonUtils.getNormalDp(context, 10);
         }
     }
@@ -1542,9 +1542,9 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             saleCode = "";
             ensureGender();
             if (kindCode.equals("F")) {
-                pageSize = 100;
+                cateSeq = 100;
             } else {
-                pageSize = 200;
+                cateSeq = 200;
             }
 
             filterLayout.setVisibility(View.GONE);
@@ -1597,9 +1597,9 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
         ensureGender();
         if (kindCode.equals("F")) {
-            pageSize = 100;
+            cateSeq = 100;
         } else {
-            pageSize = 200;
+            cateSeq = 200;
         }
 
         CommonUtils.resetRecycle(loadMoreListener);
@@ -1688,11 +1688,11 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                     filterLayout.setVisibility(View.VISIBLE);
                 }
             } else {//좌측 필터
-                // The left filter's chosen mSeq becomes both pageSize and categorySeq. The keyword
+                // The left filter's chosen mSeq becomes both cateSeq and lastCateSeq. The keyword
                 // is cleared only when the category actually changes.
-                pageSize = item.mSeq;
-                if (pageSize != categorySeq) {
-                    categorySeq = pageSize;
+                cateSeq = item.mSeq;
+                if (cateSeq != lastCateSeq) {
+                    lastCateSeq = cateSeq;
                     searchKeyword = "";
                 }
 
