@@ -175,8 +175,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
         // 비슷한 브랜드 클릭 이벤트
         for (int i = 0; i < similarLayouts.length; i++) {
-            int index = i;
-            similarLayouts[index].setOnClickListener(similarClickListener);
+            similarLayouts[i].setOnClickListener(similarClickListener);
         }
 
         // On the first visit, the tip appears after 3 s and hides at 13 s, so it stays about 10 s.
@@ -305,10 +304,10 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
         // 필터 헤더 뷰
         if (headerView == null) {
             headerView = getLayoutInflater().inflate(R.layout.shopdetail_header, null);
-            filterLayout = (LinearLayout) headerView.findViewById(R.id.mLayoutFilter);
-            blankImage = (ImageView) headerView.findViewById(R.id.mImgBlank);
-            filterText = (TextView) headerView.findViewById(R.id.mTvFilter);
-            noResultImage = (ImageView) headerView.findViewById(R.id.shop_detail_header_img_noresult);
+            filterLayout = headerView.findViewById(R.id.mLayoutFilter);
+            blankImage = headerView.findViewById(R.id.mImgBlank);
+            filterText = headerView.findViewById(R.id.mTvFilter);
+            noResultImage = headerView.findViewById(R.id.shop_detail_header_img_noresult);
 
             // FooterView
             footerView = getLayoutInflater().inflate(R.layout.footer_big, null);
@@ -953,11 +952,10 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
     private void updateSimilarAlpha() {
         if (binding.mViewDetail.mLayoutSimilar.getHeight() != 0) {
-            float fScrollDistance = 100;
             // Alpha falls as scrollDistance grows: 100 px gives 0.5 and 200 px gives 0. The
             // similar-row click listener ignores taps below 0.5, so the row stays tappable only
             // within about the first 100 px past the shop image.
-            float alpha = (fScrollDistance / scrollDistance) - 0.5f;
+            float alpha = (100f / scrollDistance) - 0.5f;
 
             binding.mViewDetail.mLayoutSimilar.setAlpha(alpha);
         }
