@@ -991,7 +991,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                     public void run() {
                         clickLocked = false;
                     }
-                }, 300);
+                }, Constants.CLICK_DELAY);
 
                 String pageCode;
                 if (brandSeq > 0) {
@@ -1300,7 +1300,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
         Intent i = new Intent(context, FItemLeft.class);
         // Values 18 and 67 are the event types onEventMainThread later handles as left and right
         // filter results.
-        i.putExtra("type", 18);
+        i.putExtra("type", Constants.FILTER_SHOPDETAIL);
         i.putExtra("cate", cateCode);
         i.putExtra("kindCode", kindCode);
 
@@ -1311,7 +1311,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
     @Override
     public void onFilterRight(View view) {
         Intent i = new Intent(context, FRight.class);
-        i.putExtra("type", 67);
+        i.putExtra("type", Constants.FILTER_SHOPDETAIL_RIGHT);
         i.putExtra("start", filterStartDate);
         i.putExtra("end", filterEndDate);
         i.putExtra("sale", saleCode);
@@ -1613,8 +1613,8 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
         uiHandler.sendEmptyMessage(0);
 
         // Both toast bars slide back to offset 0.
-        binding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
-        binding.mLayoutToast2.animate().translationY(0).setDuration(300).withLayer();
+        binding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+        binding.mLayoutToast2.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
 
     }
 
@@ -1636,16 +1636,16 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
             if (item.mClass.equals(this.getClass().getSimpleName())) {
                 if (brandSeq > 0) {
                     if (shopDetailInfo.getShopSeq() > 0) {
-                        CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
+                        CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FOLLOW);
                     } else {
-                        CommonUtils.setToast(context, binding.mImgToast2, binding.mTvToast2, 10002);
+                        CommonUtils.setToast(context, binding.mImgToast2, binding.mTvToast2, Constants.TOAST_FOLLOW);
                     }
 
                 } else {
-                    CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10002);
+                    CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FOLLOW);
                 }
 
-                uiHandler.sendEmptyMessage(100);
+                uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             }
         } else if (item.mType == Constants.FOLLOW_REMOVE) {
             binding.mViewDetail.mImgFollow.setImageResource(R.drawable.icon_shop_add_b);
@@ -1723,16 +1723,16 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
             if (brandSeq > 0) {
                 if (shopDetailInfo.getShopSeq() > 0) {
-                    CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
+                    CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_LOGIN);
                 } else {
-                    CommonUtils.setToast(context, binding.mImgToast2, binding.mTvToast2, 10003);
+                    CommonUtils.setToast(context, binding.mImgToast2, binding.mTvToast2, Constants.TOAST_LOGIN);
                 }
 
             } else {
-                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10003);
+                CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_LOGIN);
             }
 
-            uiHandler.sendEmptyMessage(100);
+            uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
         } else if (item.mType == Constants.FAVOR_ITEM_DEL) {
             // All flags are cleared first, then set again from the stored favor list, so removals
             // also show up.
@@ -1762,16 +1762,16 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
                 if (brandSeq > 0) {
                     if (shopDetailInfo.getShopSeq() > 0) {
-                        CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10001);
+                        CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FAOVR);
                     } else {
-                        CommonUtils.setToast(context, binding.mImgToast2, binding.mTvToast2, 10001);
+                        CommonUtils.setToast(context, binding.mImgToast2, binding.mTvToast2, Constants.TOAST_FAOVR);
                     }
 
                 } else {
-                    CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, 10001);
+                    CommonUtils.setToast(context, binding.mImgToast, binding.mTvToast, Constants.TOAST_FAOVR);
                 }
 
-                uiHandler.sendEmptyMessage(100);
+                uiHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             } else {
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).getProdSeq() == item.mSeq) {
@@ -1866,7 +1866,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
 
                     fadeOut(binding.mLayoutFilterTip);
                     break;
-                case 100:
+                case Constants.TOAST_ANI_START:
                     // 토스트 표시
                     try {
                         onTopGone(true);
@@ -1878,31 +1878,31 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                         if (shopDetailInfo.getShopSeq() > 0) {
                             // The shop toast slides up by its own height. mLayoutToast2 slides
                             // from its parked offset to 0.
-                            binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                            binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                         } else {
-                            binding.mLayoutToast2.animate().translationY(0).setDuration(300).withLayer();
+                            binding.mLayoutToast2.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                         }
                     } else {
-                        binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                        binding.mLayoutToast.animate().translationY(-binding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     }
 
                     // The toast stays visible for 1200 ms before message 101 slides it away and
                     // offers the review popup.
-                    uiHandler.sendEmptyMessageDelayed(101, 1200);
+                    uiHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
+                case Constants.TOAST_ANI_END:
                     // 토스트 제거
                     if (brandSeq > 0) {
                         if (shopDetailInfo.getShopSeq() > 0) {
-                            binding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                            binding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                             CommonUtils.showReviewPopup(context, binding.mImgToast);
                         } else {
-                            binding.mLayoutToast2.animate().translationY(binding.mLayoutToast2.getHeight()).setDuration(300).withLayer();
+                            binding.mLayoutToast2.animate().translationY(binding.mLayoutToast2.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                             CommonUtils.showReviewPopup(context, binding.mImgToast2);
                         }
 
                     } else {
-                        binding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                        binding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                         CommonUtils.showReviewPopup(context, binding.mImgToast);
                     }
                     break;
@@ -1958,7 +1958,7 @@ public class ShopDetailActivity extends BaseActivity implements FilterListener {
                 public void run() {
                     clickLocked = false;
                 }
-            }, 300);
+            }, Constants.CLICK_DELAY);
 
             if (brandSeq > 0) {
                 String pageCode = PageCodes.getPageCodeNoGender(context, "B", kindCode, TrackingConstants.SHOP_DETAIL);
