@@ -96,8 +96,8 @@ public class ShopListFragment extends Fragment implements FilterListener {
     LinearLayout filterLayout;
     /** Ani */
     int translationY;
-    int scrollDelta;
-    int lastScrollDelta;
+    int scrollSum;
+    int lastScrollSum;
     ViewGroup.MarginLayoutParams searchLayoutParams;
     private final int MSG_MY_SHOP = 0;
     private final int MSG_GUEST = 1;
@@ -543,11 +543,11 @@ public class ShopListFragment extends Fragment implements FilterListener {
 
                 // Slide the search bar out of view while scrolling down and back while scrolling up
                 if (dy != 0) {
-                    // scrollDelta minus lastScrollDelta is equal to dy, so translationY tracks the
+                    // scrollSum minus lastScrollSum is equal to dy, so translationY tracks the
                     // total scroll, clamped between 0 and the search bar height.
-                    scrollDelta += dy;
+                    scrollSum += dy;
                     if (dy > 0) {
-                        translationY = translationY + scrollDelta - lastScrollDelta;
+                        translationY = translationY + scrollSum - lastScrollSum;
                         // Example: with a bar height of 120, scrolling down 50 gives a top margin
                         // of -50, and another 100 clamps it at -120, which fully hides the bar and
                         // drops focus from the search field.
@@ -560,14 +560,14 @@ public class ShopListFragment extends Fragment implements FilterListener {
                             }
                         }
                     } else {
-                        translationY = translationY + scrollDelta - lastScrollDelta;
+                        translationY = translationY + scrollSum - lastScrollSum;
                         if (translationY <= 0) {
                             translationY = 0;
                         }
                     }
                     searchLayoutParams.setMargins(0, -translationY, 0, 0);
                     binding.mLayoutSearch.setLayoutParams(new LinearLayout.LayoutParams(searchLayoutParams));
-                    lastScrollDelta = scrollDelta;
+                    lastScrollSum = scrollSum;
                 }
 
                 mainActivity.setTagTop(0);
@@ -1089,9 +1089,9 @@ public class ShopListFragment extends Fragment implements FilterListener {
     private void resetSearchLayout() {
         // This puts the search bar fully back on screen and zeroes the scroll offsets that
         // onPosition accumulates.
-        scrollDelta = 0;
+        scrollSum = 0;
         translationY = 0;
-        lastScrollDelta = 0;
+        lastScrollSum = 0;
         searchLayoutParams.setMargins(0, 0, 0, 0);
         binding.mLayoutSearch.setLayoutParams(new LinearLayout.LayoutParams(searchLayoutParams));
     }
@@ -1480,7 +1480,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
     /**
      * Refreshes the counts in the summary item and leaves the list untouched if it is still empty.
      */
-    public void Http_MyShop_INSERT() {
+    public void Http_MyShop_Info() {
         ApiClient.getInstance(context).shop_mylist(ApiUrls.MYSHOP_LIST_INFO(context)).enqueue(new BidCookieCallback<>(context, new ApiCallback<SHOP_MYLIST>() {
             @Override
             public void onResponse(Call<SHOP_MYLIST> call, Response<SHOP_MYLIST> response) {
@@ -1519,7 +1519,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
      * again asynchronously.
      */
     public void onLoginRefresh() {
-        Http_MyShop_INSERT();
+        Http_MyShop_Info();
         followSeqs = CommonUtils.getFollow(mainActivity);
         for (int index = 1; index < shopList.size(); index++) {
             for (int followindex = 0; followindex < followSeqs.size(); followindex++) {
@@ -1562,11 +1562,11 @@ public class ShopListFragment extends Fragment implements FilterListener {
 
 
     /**
-     * list selects shopList or searchList; pos and the button are passed on so MainActivity can
+     * fromShopList selects shopList or searchList; pos and the button are passed on so MainActivity can
      * update that row.
      */
-    private void onFollowClick(int pos, boolean list, View btnFollow) {
-        if (list) {
+    private void onFollowClick(int pos, boolean fromShopList, View btnFollow) {
+        if (fromShopList) {
             int shopSeq = CommonUtils.getShopSeq(shopList.get(pos).getShopSeq(), shopList.get(pos).getBrandSeq());
             String shopName = CommonUtils.getShopName(shopList.get(pos).getShopName(), shopList.get(pos).getBrandName());
             String imgPath = CommonUtils.getFollowImagePath(context, shopList.get(pos).getMobIconPath(), shopList.get(pos).getImgPath1(), shopList.get(pos).getImgPath3());
