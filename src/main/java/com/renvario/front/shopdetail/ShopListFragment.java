@@ -171,19 +171,19 @@ public class ShopListFragment extends Fragment implements FilterListener {
                     }
                     break;
                 }
-                case 100:
+                case Constants.TOAST_ANI_START:
                     try {
                         mainActivity.onTopGone(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     // The toast stays up for 1200 ms and then slides down by its height.
-                    handler.sendEmptyMessageDelayed(101, 1200);
+                    handler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
-                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     break;
             }
         }
@@ -1333,7 +1333,7 @@ public class ShopListFragment extends Fragment implements FilterListener {
         if(keyboardShown)return;
 
         Intent intent = new Intent(context, FRight.class);
-        intent.putExtra("type", 65);
+        intent.putExtra("type", Constants.FILTER_SHOP_RIGHT);
         intent.putExtra("catename", binding.mViewFilter.mTvCate.getText().toString());
         intent.putExtra("age", age);
         startActivity(intent);
@@ -1448,8 +1448,8 @@ public class ShopListFragment extends Fragment implements FilterListener {
                 }
             // The toast is shown only when the follow started in this fragment.
             if (listItemData.mClass.equals(CommonUtils.getClassName(this))) {
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10002);
-                handler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FOLLOW);
+                handler.sendEmptyMessage(Constants.TOAST_ANI_START);
             }
             //follow count
             myShop.setShopCount(myShop.getShopCount() + 1);
@@ -1539,8 +1539,8 @@ public class ShopListFragment extends Fragment implements FilterListener {
             }
         }
         searchAdapter.notifyDataSetChanged();
-        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-        handler.sendEmptyMessage(100);
+        CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+        handler.sendEmptyMessage(Constants.TOAST_ANI_START);
     }
 
     public void onLogoutRefresh() {
