@@ -82,7 +82,7 @@ public class SimilarPhotoActivity extends BaseActivity {
 
     SimilarPhotoAdapter adapter;
     List<ITEM_ALL> items;
-    List<ITEM_ALL> itemsFirst, itemsSecond;
+    List<ITEM_ALL> brandItems, sohoItems;
 
     String menuType;
 
@@ -171,24 +171,24 @@ public class SimilarPhotoActivity extends BaseActivity {
             }
 
             @Override
-            public void onPosition(int scrollY) {
-                // scrollY is treated as the change since the last call, and scrollAll as the
-                // running total. Example with move_point 40: offset 500 and scrollY -60 give 440,
-                // and 500 > 480 shows the buttons. scrollY 60 gives 560, and 500 < 520 hides them.
-                int scrollAll = scrollOffset + scrollY;
+            public void onPosition(int dy) {
+                // dy is treated as the change since the last call, and scrollAll as the
+                // running total. Example with move_point 40: offset 500 and dy -60 give 440,
+                // and 500 > 480 shows the buttons. dy 60 gives 560, and 500 < 520 hides them.
+                int scrollAll = scrollOffset + dy;
 
                 if (scrollOffset > scrollAll + getResources().getDimension(R.dimen.move_point) &&
                         scrollAll != 0) {
                     showTopButtons();
                 } else if (scrollOffset < scrollAll - getResources().getDimension(R.dimen.move_point) &&
-                        scrollY != 0) {
-                    toggleTopButtons(false);
+                        dy != 0) {
+                    hideTopButtons(false);
                 }
 
                 // When getScrollForRecycler() returns 0, the buttons are forced hidden and the
                 // total restarts from 0.
                 if (getScrollForRecycler() == 0) {
-                    toggleTopButtons(true);
+                    hideTopButtons(true);
                     scrollOffset = 0;
                 } else {
                     scrollOffset = scrollAll;
@@ -284,23 +284,23 @@ public class SimilarPhotoActivity extends BaseActivity {
         // 추천순
         if (selectedOrder == 0) {
             if (menuType.equals("B")) {
-                if (itemsFirst != null) {
-                    showItems(itemsFirst);
+                if (brandItems != null) {
+                    showItems(brandItems);
                 } else {
                     loadList();
                 }
             } else {
-                if (itemsSecond != null) {
-                    showItems(itemsSecond);
+                if (sohoItems != null) {
+                    showItems(sohoItems);
                 } else {
                     loadList();
                 }
             }
         } else if (selectedOrder == 1) { // 낮은 가격 순
             if (menuType.equals("B")) {
-                if (itemsFirst != null) {
-                    for (int i = 0; i < itemsFirst.size(); i++) {
-                        newList.add(itemsFirst.get(i));
+                if (brandItems != null) {
+                    for (int i = 0; i < brandItems.size(); i++) {
+                        newList.add(brandItems.get(i));
                     }
                     // Sorting a copy keeps the cached list in recommended order for option 0.
                     // Collections.sort is stable, so items with equal prices keep that order.
@@ -311,9 +311,9 @@ public class SimilarPhotoActivity extends BaseActivity {
                     loadList();
                 }
             } else {
-                if (itemsSecond != null) {
-                    for (int i = 0; i < itemsSecond.size(); i++) {
-                        newList.add(itemsSecond.get(i));
+                if (sohoItems != null) {
+                    for (int i = 0; i < sohoItems.size(); i++) {
+                        newList.add(sohoItems.get(i));
                     }
                     Collections.sort(newList, new PriceAscComparator());
 
@@ -324,9 +324,9 @@ public class SimilarPhotoActivity extends BaseActivity {
             }
         } else if (selectedOrder == 2) { // 높은 가격 순
             if (menuType.equals("B")) {
-                if (itemsFirst != null) {
-                    for (int i = 0; i < itemsFirst.size(); i++) {
-                        newList.add(itemsFirst.get(i));
+                if (brandItems != null) {
+                    for (int i = 0; i < brandItems.size(); i++) {
+                        newList.add(brandItems.get(i));
                     }
                     Collections.sort(newList, new PriceDescComparator());
 
@@ -335,9 +335,9 @@ public class SimilarPhotoActivity extends BaseActivity {
                     loadList();
                 }
             } else {
-                if (itemsSecond != null) {
-                    for (int i = 0; i < itemsSecond.size(); i++) {
-                        newList.add(itemsSecond.get(i));
+                if (sohoItems != null) {
+                    for (int i = 0; i < sohoItems.size(); i++) {
+                        newList.add(sohoItems.get(i));
                     }
                     Collections.sort(newList, new PriceDescComparator());
 
@@ -381,9 +381,9 @@ public class SimilarPhotoActivity extends BaseActivity {
                             // The cache is reset before parsing so an empty answer still leaves a
                             // non-null list. refreshList then shows that list instead of
                             // requesting again.
-                            itemsFirst = new ArrayList<>();
+                            brandItems = new ArrayList<>();
                         } else {
-                            itemsSecond = new ArrayList<>();
+                            sohoItems = new ArrayList<>();
                         }
 
                         // 데이터가 있다면
@@ -392,9 +392,9 @@ public class SimilarPhotoActivity extends BaseActivity {
                             if (menuType.equals("B")) {
                                 // A body of two characters or less, such as "[]", takes the
                                 // no-result path below instead of being parsed.
-                                itemsFirst = JSON.parseArray(result, ITEM_ALL.class);
+                                brandItems = JSON.parseArray(result, ITEM_ALL.class);
                             } else { // 브랜드가 아니라면 2번째
-                                itemsSecond = JSON.parseArray(result, ITEM_ALL.class);
+                                sohoItems = JSON.parseArray(result, ITEM_ALL.class);
                             }
 
                             // refreshList now finds the cache filled and shows it with the current
@@ -517,9 +517,9 @@ public class SimilarPhotoActivity extends BaseActivity {
 
                         // 비어 있더라도 리스트를 초기화
                         if (menuType.equals("B")) {
-                            itemsFirst = new ArrayList<>();
+                            brandItems = new ArrayList<>();
                         } else {
-                            itemsSecond = new ArrayList<>();
+                            sohoItems = new ArrayList<>();
                         }
 
                         // 데이터가 있다면
@@ -535,11 +535,11 @@ public class SimilarPhotoActivity extends BaseActivity {
 
                             // 브랜드라면 처음에 추가
                             if (menuType.equals("B")) {
-                                itemsFirst = JSON.parseArray(result, ITEM_ALL.class);
-                                appendItems(itemsFirst);
+                                brandItems = JSON.parseArray(result, ITEM_ALL.class);
+                                appendItems(brandItems);
                             } else { // 브랜드가 아니라면 2번째
-                                itemsSecond = JSON.parseArray(result, ITEM_ALL.class);
-                                appendItems(itemsSecond);
+                                sohoItems = JSON.parseArray(result, ITEM_ALL.class);
+                                appendItems(sohoItems);
                             }
                         } else {
                             binding.mLayoutOrder.setVisibility(View.GONE);
@@ -661,10 +661,10 @@ public class SimilarPhotoActivity extends BaseActivity {
     }
 
     /**
-     * isForce runs the hide even when the flag already says hidden, as at the top of the list.
+     * force runs the hide even when the flag already says hidden, as at the top of the list.
      */
-    private void toggleTopButtons(boolean isForce) {
-        if (topButtonsShown || isForce) {
+    private void hideTopButtons(boolean force) {
+        if (topButtonsShown || force) {
             topButtonsShown = false;
 
             if (binding.mImgTop.getVisibility() == View.VISIBLE) {
@@ -704,12 +704,12 @@ public class SimilarPhotoActivity extends BaseActivity {
 
                 String link = ApiUrls.SHOP_LINK(items.get(position).getShopSeq(), items.get(position).getProdSeq(), pageCode);
 
-                int trShopSeq = items.get(position).getShopSeq();
-                int trProdSeq = items.get(position).getProdSeq();
+                int shopSeq = items.get(position).getShopSeq();
+                int prodSeq = items.get(position).getProdSeq();
                 Intent intent = new Intent(context, SWVActivity.class);
                 intent.putExtra("address", ApiUrls.STA1 + link);
-                intent.putExtra("shopSeq", trShopSeq);
-                intent.putExtra("prodSeq", trProdSeq);
+                intent.putExtra("shopSeq", shopSeq);
+                intent.putExtra("prodSeq", prodSeq);
 
                 CommonUtils.setIntent(context, intent, items.get(position).getWebImgPath(), items.get(position).getMobImgPath(),
                         items.get(position).getImgHeight());
@@ -806,16 +806,16 @@ public class SimilarPhotoActivity extends BaseActivity {
             // other screens are matched by product seq in both caches.
             if (event.mClass.equals(CommonUtils.getClassName(this))) {
                 if (menuType.equals("B")) {
-                    for (int j = 0; j < itemsFirst.size(); j++) {
-                        if (itemsFirst.get(j).getProdSeq() == event.mSeq) {
-                            itemsFirst.get(j).setFavor(true);
+                    for (int j = 0; j < brandItems.size(); j++) {
+                        if (brandItems.get(j).getProdSeq() == event.mSeq) {
+                            brandItems.get(j).setFavor(true);
                             break;
                         }
                     }
                 } else {
-                    for (int j = 0; j < itemsSecond.size(); j++) {
-                        if (itemsSecond.get(j).getProdSeq() == event.mSeq) {
-                            itemsSecond.get(j).setFavor(true);
+                    for (int j = 0; j < sohoItems.size(); j++) {
+                        if (sohoItems.get(j).getProdSeq() == event.mSeq) {
+                            sohoItems.get(j).setFavor(true);
                             break;
                         }
                     }
@@ -830,19 +830,19 @@ public class SimilarPhotoActivity extends BaseActivity {
                 CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
                 toastHandler.sendEmptyMessage(100);
             } else {
-                if (itemsFirst != null) {
-                    for (int i = 0; i < itemsFirst.size(); i++) {
-                        if (itemsFirst.get(i).getProdSeq() == event.mSeq) {
-                            itemsFirst.get(i).setFavor(true);
+                if (brandItems != null) {
+                    for (int i = 0; i < brandItems.size(); i++) {
+                        if (brandItems.get(i).getProdSeq() == event.mSeq) {
+                            brandItems.get(i).setFavor(true);
                             break;
                         }
                     }
                 }
 
-                if (itemsSecond != null) {
-                    for (int i = 0; i < itemsSecond.size(); i++) {
-                        if (itemsSecond.get(i).getProdSeq() == event.mSeq) {
-                            itemsSecond.get(i).setFavor(true);
+                if (sohoItems != null) {
+                    for (int i = 0; i < sohoItems.size(); i++) {
+                        if (sohoItems.get(i).getProdSeq() == event.mSeq) {
+                            sohoItems.get(i).setFavor(true);
                             break;
                         }
                     }
@@ -860,16 +860,16 @@ public class SimilarPhotoActivity extends BaseActivity {
         } else if (event.mType == Constants.FAVOR_REMOVE) {
             if (event.mClass.equals(CommonUtils.getClassName(this))) {
                 if (menuType.equals("B")) {
-                    for (int j = 0; j < itemsFirst.size(); j++) {
-                        if (itemsFirst.get(j).getProdSeq() == event.mSeq) {
-                            itemsFirst.get(j).setFavor(false);
+                    for (int j = 0; j < brandItems.size(); j++) {
+                        if (brandItems.get(j).getProdSeq() == event.mSeq) {
+                            brandItems.get(j).setFavor(false);
                             break;
                         }
                     }
                 } else {
-                    for (int j = 0; j < itemsSecond.size(); j++) {
-                        if (itemsSecond.get(j).getProdSeq() == event.mSeq) {
-                            itemsSecond.get(j).setFavor(false);
+                    for (int j = 0; j < sohoItems.size(); j++) {
+                        if (sohoItems.get(j).getProdSeq() == event.mSeq) {
+                            sohoItems.get(j).setFavor(false);
                             break;
                         }
                     }
@@ -878,19 +878,19 @@ public class SimilarPhotoActivity extends BaseActivity {
                 items.get(event.mPosition).setFavor(false);
                 adapter.notifyItemChanged(event.mPosition + 1, 13);
             } else {
-                if (itemsFirst != null) {
-                    for (int i = 0; i < itemsFirst.size(); i++) {
-                        if (itemsFirst.get(i).getProdSeq() == event.mSeq) {
-                            itemsFirst.get(i).setFavor(false);
+                if (brandItems != null) {
+                    for (int i = 0; i < brandItems.size(); i++) {
+                        if (brandItems.get(i).getProdSeq() == event.mSeq) {
+                            brandItems.get(i).setFavor(false);
                             break;
                         }
                     }
                 }
 
-                if (itemsSecond != null) {
-                    for (int i = 0; i < itemsSecond.size(); i++) {
-                        if (itemsSecond.get(i).getProdSeq() == event.mSeq) {
-                            itemsSecond.get(i).setFavor(false);
+                if (sohoItems != null) {
+                    for (int i = 0; i < sohoItems.size(); i++) {
+                        if (sohoItems.get(i).getProdSeq() == event.mSeq) {
+                            sohoItems.get(i).setFavor(false);
                             break;
                         }
                     }
@@ -910,21 +910,21 @@ public class SimilarPhotoActivity extends BaseActivity {
             // Type 26 only sets flags to true; entries already marked stay marked.
             favorIds = getFavor(context);
 
-            if (itemsFirst != null) {
-                for (int i = 0; i < itemsFirst.size(); i++) {
+            if (brandItems != null) {
+                for (int i = 0; i < brandItems.size(); i++) {
                     for (int j = 0; j < favorIds.size(); j++) {
-                        if (favorIds.get(j) == itemsFirst.get(i).getProdSeq()) {
-                            itemsFirst.get(i).setFavor(true);
+                        if (favorIds.get(j) == brandItems.get(i).getProdSeq()) {
+                            brandItems.get(i).setFavor(true);
                         }
                     }
                 }
             }
 
-            if (itemsSecond != null) {
-                for (int i = 0; i < itemsSecond.size(); i++) {
+            if (sohoItems != null) {
+                for (int i = 0; i < sohoItems.size(); i++) {
                     for (int j = 0; j < favorIds.size(); j++) {
-                        if (favorIds.get(j) == itemsSecond.get(i).getProdSeq()) {
-                            itemsSecond.get(i).setFavor(true);
+                        if (favorIds.get(j) == sohoItems.get(i).getProdSeq()) {
+                            sohoItems.get(i).setFavor(true);
                         }
                     }
                 }
@@ -947,29 +947,29 @@ public class SimilarPhotoActivity extends BaseActivity {
             // For type 33 every cached flag is cleared before re-marking, so products no longer in
             // favorIds end up false. items holds the same objects as the caches, so one
             // notifyDataSetChanged shows the result.
-            if (itemsFirst != null) {
-                for (int i = 0; i < itemsFirst.size(); i++) {
-                    itemsFirst.get(i).setFavor(false);
+            if (brandItems != null) {
+                for (int i = 0; i < brandItems.size(); i++) {
+                    brandItems.get(i).setFavor(false);
                 }
 
-                for (int i = 0; i < itemsFirst.size(); i++) {
+                for (int i = 0; i < brandItems.size(); i++) {
                     for (int j = 0; j < favorIds.size(); j++) {
-                        if (favorIds.get(j) == itemsFirst.get(i).getProdSeq()) {
-                            itemsFirst.get(i).setFavor(true);
+                        if (favorIds.get(j) == brandItems.get(i).getProdSeq()) {
+                            brandItems.get(i).setFavor(true);
                         }
                     }
                 }
             }
 
-            if (itemsSecond != null) {
-                for (int i = 0; i < itemsSecond.size(); i++) {
-                    itemsSecond.get(i).setFavor(false);
+            if (sohoItems != null) {
+                for (int i = 0; i < sohoItems.size(); i++) {
+                    sohoItems.get(i).setFavor(false);
                 }
 
-                for (int i = 0; i < itemsSecond.size(); i++) {
+                for (int i = 0; i < sohoItems.size(); i++) {
                     for (int j = 0; j < favorIds.size(); j++) {
-                        if (favorIds.get(j) == itemsSecond.get(i).getProdSeq()) {
-                            itemsSecond.get(i).setFavor(true);
+                        if (favorIds.get(j) == sohoItems.get(i).getProdSeq()) {
+                            sohoItems.get(i).setFavor(true);
                         }
                     }
                 }
@@ -999,11 +999,11 @@ public class SimilarPhotoActivity extends BaseActivity {
      */
     public class PriceAscComparator implements Comparator<ITEM_ALL> {
         @Override
-        public int compare(ITEM_ALL item_all1, ITEM_ALL t1) {
+        public int compare(ITEM_ALL a, ITEM_ALL b) {
             // Equal prices return 0, so the stable sort keeps their existing order.
-            if (item_all1.getDcPrice() < t1.getDcPrice())
+            if (a.getDcPrice() < b.getDcPrice())
                 return -1;
-            else if (item_all1.getDcPrice() > t1.getDcPrice())
+            else if (a.getDcPrice() > b.getDcPrice())
                 return 1;
             else
                 return 0;
@@ -1016,10 +1016,10 @@ public class SimilarPhotoActivity extends BaseActivity {
     public class PriceDescComparator implements Comparator<ITEM_ALL> {
 
         @Override
-        public int compare(ITEM_ALL item_all1, ITEM_ALL t1) {
-            if (item_all1.getDcPrice() > t1.getDcPrice())
+        public int compare(ITEM_ALL a, ITEM_ALL b) {
+            if (a.getDcPrice() > b.getDcPrice())
                 return -1;
-            else if (item_all1.getDcPrice() < t1.getDcPrice())
+            else if (a.getDcPrice() < b.getDcPrice())
                 return 1;
             else
                 return 0;
