@@ -373,8 +373,7 @@ public class SimilarPhotoActivity extends BaseActivity {
                     onLoadingDimiss();
 
                     if (response.code() == 200) {
-                        ResponseBody body = response.body();
-                        String result = body.string();
+                        String result = response.body().string();
 
                         // 비어 있더라도 리스트를 초기화
                         if (menuType.equals("B")) {
@@ -433,10 +432,9 @@ public class SimilarPhotoActivity extends BaseActivity {
      * still adds the placeholder entry.
      */
     private void showItems(List<ITEM_ALL> list) {
-        Handler handler = new Handler();
         // Runs 150 ms later on the calling thread's looper. items is cleared and the spacing
         // decoration reset first, so no rows from the previous order remain.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 items.clear();
@@ -512,8 +510,7 @@ public class SimilarPhotoActivity extends BaseActivity {
                     onLoadingDimiss();
 
                     if (response.code() == 200) {
-                        ResponseBody body = response.body();
-                        String result = body.string();
+                        String result = response.body().string();
 
                         // 비어 있더라도 리스트를 초기화
                         if (menuType.equals("B")) {
@@ -607,9 +604,8 @@ public class SimilarPhotoActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         // 150ms 후 첫 아이템을 다시 갱신
-        Handler handler = new Handler();
         // Position 1 is the first row after the header view, which is items entry 0.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 adapter.notifyItemChanged(1);
@@ -1067,8 +1063,7 @@ public class SimilarPhotoActivity extends BaseActivity {
     public void onOrder(View view) {
         // 팝업 레이아웃을 한번만 inflate하여 처리
         if (orderView == null) {
-            LayoutInflater layoutInflater = LayoutInflater.from(this);
-            orderView = layoutInflater.inflate(R.layout.layout_viewholder_similar_order, null);
+            orderView = LayoutInflater.from(this).inflate(R.layout.layout_viewholder_similar_order, null);
             filterHolder = new FilterHolder(orderView);
         }
 
