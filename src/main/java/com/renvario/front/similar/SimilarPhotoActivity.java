@@ -468,13 +468,13 @@ public class SimilarPhotoActivity extends BaseActivity {
                 case 1:
                     reloadFromServer();
                     break;
-                case 100:
+                case Constants.TOAST_ANI_START:
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
-                    toastHandler.sendEmptyMessageDelayed(101, 1200);
+                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+                    toastHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
-                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
 
                     CommonUtils.showReviewPopup(context, toastBinding.mImgToast);
                     break;
@@ -823,8 +823,8 @@ public class SimilarPhotoActivity extends BaseActivity {
                 // change apart from a full rebind.
                 adapter.notifyItemChanged(event.mPosition + 1, 12);
 
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
-                toastHandler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FAOVR);
+                toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             } else {
                 if (brandItems != null) {
                     for (int i = 0; i < brandItems.size(); i++) {
@@ -935,8 +935,8 @@ public class SimilarPhotoActivity extends BaseActivity {
                 }
             }
 
-            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-            toastHandler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+            toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
         } else if (event.mType == Constants.FAVOR_ITEM_DEL) {
             favorIds = getFavor(context);
 
@@ -1028,7 +1028,7 @@ public class SimilarPhotoActivity extends BaseActivity {
         if (resultCode != RESULT_OK) return;
 
         // 선택한 이미지로 PhotoActivity 실행
-        if (requestCode == 1003) {
+        if (requestCode == Constants.PICK_FROM_GALLERY) {
             File imgFile = null;
 
             try {
