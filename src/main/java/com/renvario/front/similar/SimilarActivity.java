@@ -307,17 +307,17 @@ public class SimilarActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPosition(int position) {
-                    // position is the scroll delta for this event. Scrolling up by more than
+                public void onPosition(int dy) {
+                    // dy is the scroll delta for this event. Scrolling up by more than
                     // move_point in one event shows the top and favor buttons, and scrolling down
                     // by more than that hides them; smaller moves leave them alone. With
                     // move_point at 20 px, a delta of -30 shows them, +30 hides them and +10 does
                     // nothing.
-                    int newOffset = scrollOffset + position;
+                    int newOffset = scrollOffset + dy;
 
                     if (scrollOffset > newOffset + getResources().getDimension(R.dimen.move_point) && newOffset != 0) {
                         showTopButtons();
-                    } else if (scrollOffset < newOffset - getResources().getDimension(R.dimen.move_point) && position != 0) {
+                    } else if (scrollOffset < newOffset - getResources().getDimension(R.dimen.move_point) && dy != 0) {
                         hideTopButtons(false);
                     }
 
