@@ -169,7 +169,7 @@ public class SimilarActivity extends BaseActivity {
         public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
             super.onItemLongClick(adapter, view, position);
             // A long press toggles favor the same way as tapping the row's favor button.
-            ImageButton imgFavor = (ImageButton) view.findViewById(R.id.item_recommend_img_favor);
+            ImageButton imgFavor = view.findViewById(R.id.item_recommend_img_favor);
             toggleFavor(position, imgFavor);
         }
 
@@ -1127,9 +1127,9 @@ public class SimilarActivity extends BaseActivity {
 
         public OrderViewHolder(View view) {
             super(view);
-            layouts[0] = (LinearLayout) view.findViewById(R.id.filter_layouthide01);
-            layouts[1] = (LinearLayout) view.findViewById(R.id.filter_layouthide02);
-            layouts[2] = (LinearLayout) view.findViewById(R.id.filter_layouthide03);
+            layouts[0] = view.findViewById(R.id.filter_layouthide01);
+            layouts[1] = view.findViewById(R.id.filter_layouthide02);
+            layouts[2] = view.findViewById(R.id.filter_layouthide03);
         }
     }
 
