@@ -141,7 +141,7 @@ public class SimilarActivity extends BaseActivity {
                         public void run() {
                             clickLocked = false;
                         }
-                    }, 300);
+                    }, Constants.CLICK_DELAY);
                 }
 
                 String pageCode = PageCodes.getPageCodeNoGender(context, brand, gender, TrackingConstants.SCREEN_SIMILAR_COLOR);
@@ -191,16 +191,16 @@ public class SimilarActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_ANI_START:
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
+                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     // Message 100 slides the toast up into place over 300 ms and queues 101 for
                     // 1200 ms later. Message 101 slides it back down by its own height and then
                     // calls showReviewPopup.
-                    handler.sendEmptyMessageDelayed(101, 1200);
+                    handler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
-                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     CommonUtils.showReviewPopup(context, toastBinding.mImgToast);
                     break;
             }
@@ -780,8 +780,8 @@ public class SimilarActivity extends BaseActivity {
                 displayItems.get(data.mPosition).setFavor(true);
                 // data.mPosition is an index into displayItems, so the +1 steps over the header.
                 adapter.notifyItemChanged(data.mPosition + 1, 12);
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
-                handler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FAOVR);
+                handler.sendEmptyMessage(Constants.TOAST_ANI_START);
             } else {
                 if (brandItems != null) {
                     for (int i = 0; i < brandItems.size(); i++) {
@@ -887,8 +887,8 @@ public class SimilarActivity extends BaseActivity {
                 }
             }
 
-            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-            handler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+            handler.sendEmptyMessage(Constants.TOAST_ANI_START);
         } else if (data.mType == Constants.FAVOR_ITEM_DEL) {
             favorSeqs = getFavor(context);
             if (brandItems != null) {
@@ -1007,7 +1007,7 @@ public class SimilarActivity extends BaseActivity {
                         public void run() {
                             clickLocked = false;
                         }
-                    }, 300);
+                    }, Constants.CLICK_DELAY);
                 }
 
                 Intent intent = new Intent(context, SWVActivity.class);
