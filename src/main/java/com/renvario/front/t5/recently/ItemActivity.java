@@ -100,20 +100,20 @@ public class ItemActivity extends BaseActivity{
         binding.list.addOnItemTouchListener(itemClickListener);
         scrollListener = new PagingScrollListener() {
             @Override
-            public void onPosition(int position) {
-                int scroll = scrollOffset + position;
-                // position is the latest scroll delta, so scroll is the new running offset. With
-                // move_point 20, offset 100 and position -30, scroll is 70 and 100 > 90 shows the
+            public void onPosition(int dy) {
+                int scroll = scrollOffset + dy;
+                // dy is the latest scroll delta, so scroll is the new running offset. With
+                // move_point 20, offset 100 and dy -30, scroll is 70 and 100 > 90 shows the
                 // buttons. A jump past move_point the other way hides them.
                 if(scrollOffset > scroll + getResources().getDimension(R.dimen.move_point) && scroll != 0){
                     showTopButtons();
-                }else if(scrollOffset < scroll - getResources().getDimension(R.dimen.move_point) && position != 0){
-                    setTopButtonsVisible(false);
+                }else if(scrollOffset < scroll - getResources().getDimension(R.dimen.move_point) && dy != 0){
+                    hideTopButtons(false);
                 }
                 // At the very top, passing true forces the hide path even if the flag is already
                 // false, and the running offset restarts from 0.
                 if(getScrollForRecycler() == 0){
-                    setTopButtonsVisible(true);
+                    hideTopButtons(true);
                     scrollOffset = 0;
                 }else{
                     scrollOffset = scroll;
@@ -121,7 +121,7 @@ public class ItemActivity extends BaseActivity{
             }
 
             @Override
-            public void onLoadMore(int total) {
+            public void onLoadMore(int page) {
 
             }
         };
@@ -305,8 +305,8 @@ public class ItemActivity extends BaseActivity{
     OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-            String order = PageCodes.getPageCodeMain(context, TrackingConstants.RECENTLY_PROD);
-            String linkUrl = ApiUrls.SHOP_LINK(items.get(position).getShopSeq(), items.get(position).getProdSeq(), order);
+            String pageCode = PageCodes.getPageCodeMain(context, TrackingConstants.RECENTLY_PROD);
+            String linkUrl = ApiUrls.SHOP_LINK(items.get(position).getShopSeq(), items.get(position).getProdSeq(), pageCode);
             int shopSeq = items.get(position).getShopSeq();
             int prodSeq = items.get(position).getProdSeq();
             Intent in = new Intent(context, SWVActivity.class);
@@ -460,11 +460,11 @@ public class ItemActivity extends BaseActivity{
         }
     }
     /**
-     * Despite the name, this only ever hides. true forces the hide; false hides only if the
-     * buttons were marked shown. The flag always ends false.
+     * true forces the hide; false hides only if the buttons were marked shown. The flag always
+     * ends false.
      */
-    private void setTopButtonsVisible(boolean visible) {
-        if (topButtonsVisible || visible) {
+    private void hideTopButtons(boolean force) {
+        if (topButtonsVisible || force) {
             topButtonsVisible = false;
             if (binding.mImgTop.getVisibility() == View.VISIBLE) {
                 onTopGoneAni(context, binding.mImgTop);
