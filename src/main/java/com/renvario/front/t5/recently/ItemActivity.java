@@ -66,7 +66,7 @@ public class ItemActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RecentlyItemBinding)DataBindingUtil.setContentView(this,R.layout.recently_item);
+        binding = DataBindingUtil.setContentView(this,R.layout.recently_item);
         ActivityTransitions.onLeftSlide(ItemActivity.this);
         EventBus.getDefault().register(this);
         context = this;
@@ -319,7 +319,7 @@ public class ItemActivity extends BaseActivity{
         @Override
         public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
             super.onItemLongClick(adapter, view, position);
-            ImageButton likeView = (ImageButton)view.findViewById(R.id.item_recommend_img_favor);
+            ImageButton likeView = view.findViewById(R.id.item_recommend_img_favor);
             toggleFavor(position, likeView);
         }
         @Override
@@ -336,20 +336,20 @@ public class ItemActivity extends BaseActivity{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 100 : //토스트 메시지 표시
+                case Constants.TOAST_ANI_START : //토스트 메시지 표시
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
                     toastBinding.mLayoutToast.animate()
                             .translationY(0)
-                            .setDuration(300)
+                            .setDuration(Constants.TOAST_TIME_UPDOWN)
                             .withLayer();
                     // 1200 ms after the show, message 101 slides the toast back down and opens the
                     // review popup.
-                    toastHandler.sendEmptyMessageDelayed(101, 1200);
+                    toastHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101 : // 토스트 메시지 해제 후 리뷰 팝업 표시
+                case Constants.TOAST_ANI_END : // 토스트 메시지 해제 후 리뷰 팝업 표시
                     toastBinding.mLayoutToast.animate()
                             .translationY(toastBinding.mLayoutToast.getHeight())
-                            .setDuration(300)
+                            .setDuration(Constants.TOAST_TIME_UPDOWN)
                             .withLayer();
                     CommonUtils.showReviewPopup(context, toastBinding.mImgToast);
                     break;
@@ -377,8 +377,8 @@ public class ItemActivity extends BaseActivity{
                 // The 12 payload lets the adapter rebind only part of the row. Only this screen's
                 // own add shows the toast.
                 adapter.notifyItemChanged(listItemData.mPosition, 12);
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
-                toastHandler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FAOVR);
+                toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             }
         } else if (listItemData.mType == Constants.FAVOR_REMOVE) {
             if(!listItemData.mClass.equals(CommonUtils.getClassName(ItemActivity.this))){
@@ -405,8 +405,8 @@ public class ItemActivity extends BaseActivity{
                 }
             }
             adapter.notifyDataSetChanged();
-            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-            toastHandler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+            toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
         } else if (listItemData.mType == Constants.FAVOR_ITEM_DEL) {
             favorSeqs = getFavor(context);
             // Type 33 clears every mark first, so items no longer in the favorites list end up
