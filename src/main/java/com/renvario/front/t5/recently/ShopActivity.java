@@ -169,14 +169,13 @@ public class ShopActivity extends BaseActivity {
                 if (scrollOffset > currentOffset + getResources().getDimension(R.dimen.move_point) && currentOffset != 0) {
                     showTopButtons();
                 } else if (scrollOffset < currentOffset - getResources().getDimension(R.dimen.move_point) && dy != 0) {
-                    setTopButtonsVisible(false);
+                    hideTopButtons(false);
                 }
 
-                int scroolForRecycler = getScrollForRecycler();
                 // At the top of the list the buttons are hidden and the accumulated offset
                 // restarts from 0.
-                if (scroolForRecycler == 0) {
-                    setTopButtonsVisible(true);
+                if (getScrollForRecycler() == 0) {
+                    hideTopButtons(true);
                     scrollOffset = 0;
                 } else {
                     scrollOffset = currentOffset;
@@ -785,10 +784,10 @@ public class ShopActivity extends BaseActivity {
         }
     }
 
-    private void setTopButtonsVisible(boolean visible) {
+    private void hideTopButtons(boolean force) {
         // Both argument values hide the buttons; true runs the hide even when topButtonsShown is
         // already false.
-        if (topButtonsShown || visible) {
+        if (topButtonsShown || force) {
             topButtonsShown = false;
             if (binding.mImgTop.getVisibility() == View.VISIBLE)
                 onTopGoneAni(context, binding.mImgTop);
@@ -903,7 +902,7 @@ public class ShopActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 100:
-                    setTopButtonsVisible(true);
+                    hideTopButtons(true);
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
                     toastBinding.mLayoutToast.animate()
                             .translationY(0)
