@@ -571,10 +571,10 @@ public class ShopActivity extends BaseActivity {
 
             displayList.get(event.mPosition).setIsFollow(true);
             adapter.notifyItemChanged(event.mPosition, 10);
-            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10002);
+            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FOLLOW);
             // Message 100 slides the toast in, and it schedules 101 to slide it back out 1200 ms
             // later.
-            handler.sendEmptyMessage(100);
+            handler.sendEmptyMessage(Constants.TOAST_ANI_START);
         }
         // 찜 버튼 해제
         else if (event.mType == Constants.FOLLOW_REMOVE) {
@@ -738,8 +738,8 @@ public class ShopActivity extends BaseActivity {
                 }
             }
             adapter.notifyDataSetChanged();
-            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-            handler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+            handler.sendEmptyMessage(Constants.TOAST_ANI_START);
         }
     }
 
@@ -901,19 +901,19 @@ public class ShopActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_ANI_START:
                     hideTopButtons(true);
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
                     toastBinding.mLayoutToast.animate()
                             .translationY(0)
-                            .setDuration(300)
+                            .setDuration(Constants.TOAST_TIME_UPDOWN)
                             .withLayer();
-                    handler.sendEmptyMessageDelayed(101, 1200);
+                    handler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
-                case 101:
+                case Constants.TOAST_ANI_END:
                     toastBinding.mLayoutToast.animate()
                             .translationY(toastBinding.mLayoutToast.getHeight())
-                            .setDuration(300)
+                            .setDuration(Constants.TOAST_TIME_UPDOWN)
                             .withLayer();
                     break;
             }
