@@ -95,12 +95,12 @@ public class LookBookActivity extends BaseActivity {
             }
 
             @Override
-            public void onPosition(int position) {
+            public void onPosition(int dy) {
                 // Show the top buttons when scrolling up past the threshold, hide them when scrolling down
-                int tempOffset = (scrollOffset + position);
+                int tempOffset = (scrollOffset + dy);
                 if (scrollOffset > tempOffset + getResources().getDimension(R.dimen.move_point) && tempOffset != 0) {
                     showTopButtons();
-                } else if (scrollOffset < tempOffset - getResources().getDimension(R.dimen.move_point) && position != 0) {
+                } else if (scrollOffset < tempOffset - getResources().getDimension(R.dimen.move_point) && dy != 0) {
                     hideTopButtons(false);
                 }
                 // At the very top, the buttons are hidden even when topButtonsShown is already
@@ -180,33 +180,33 @@ public class LookBookActivity extends BaseActivity {
         }
         tagSelected = new boolean[tagList.size()];
         for (int i = 0; i < tagList.size(); i++) {
-            LinearLayout.LayoutParams parame = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT
                     , LinearLayout.LayoutParams.MATCH_PARENT);
-            RelativeLayout.LayoutParams textParame = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                     , RelativeLayout.LayoutParams.WRAP_CONTENT);
-            textParame.leftMargin = CommonUtils.getNormalDp(context, 14);
+            textParams.leftMargin = CommonUtils.getNormalDp(context, 14);
             // Only the last tag gets a right margin.
             if (i == tagList.size() - 1) {
-                textParame.rightMargin = CommonUtils.getNormalDp(context, 15);
+                textParams.rightMargin = CommonUtils.getNormalDp(context, 15);
             }
-            textParame.addRule(RelativeLayout.CENTER_VERTICAL);
-            RelativeLayout mLayouttemp = new RelativeLayout(context);
-            mLayouttemp.setLayoutParams(parame);
+            textParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            RelativeLayout tagLayout = new RelativeLayout(context);
+            tagLayout.setLayoutParams(tagParams);
             // The tag index is stored under the R.string.shop01 key and read back in
             // tagClickListener. Child i of mLayoutTag must stay tag i, because selectTag and
             // onCheckBackBtn use getChildAt(i).
-            mLayouttemp.setTag(R.string.shop01, i);
+            tagLayout.setTag(R.string.shop01, i);
             tagSelected[i] = false;
             TextView text = (TextView) getLayoutInflater().inflate(R.layout.layout_textview, null);
             text.setText("#" + tagList.get(i).getTagName());
-            text.setLayoutParams(textParame);
+            text.setLayoutParams(textParams);
             FontManager.getInstance(context).setStyle(text);
 
-            mLayouttemp.addView(text);
-            mLayouttemp.setOnClickListener(tagClickListener);
-            binding.mLayoutTag.addView(mLayouttemp);
+            tagLayout.addView(text);
+            tagLayout.setOnClickListener(tagClickListener);
+            binding.mLayoutTag.addView(tagLayout);
         }
         // The first page loads only after the tag views exist, with whatever tagSeq is current (-1
         // unless a tag is already chosen).
@@ -238,21 +238,21 @@ public class LookBookActivity extends BaseActivity {
             tagSeq = -1;
             tagSelected[position] = false;
             RelativeLayout layout = (RelativeLayout) binding.mLayoutTag.getChildAt(position);
-            TextView mTextTag = (TextView) layout.getChildAt(0);
-            mTextTag.setTextColor(CommonUtils.getColor(context, R.color.c808080));
+            TextView tagText = (TextView) layout.getChildAt(0);
+            tagText.setTextColor(CommonUtils.getColor(context, R.color.c808080));
         } else {
             tagSeq = tagList.get(position).getTagSeq();
             for (int i = 0; i < tagList.size(); i++) {
                 if (i == position) {
                     tagSelected[i] = true;
                     RelativeLayout layout = (RelativeLayout) binding.mLayoutTag.getChildAt(i);
-                    TextView mTextTag = (TextView) layout.getChildAt(0);
-                    mTextTag.setTextColor(CommonUtils.getColor(context, R.color.main_color));
+                    TextView tagText = (TextView) layout.getChildAt(0);
+                    tagText.setTextColor(CommonUtils.getColor(context, R.color.main_color));
                 } else {
                     tagSelected[i] = false;
                     RelativeLayout layout = (RelativeLayout) binding.mLayoutTag.getChildAt(i);
-                    TextView mTextTag = (TextView) layout.getChildAt(0);
-                    mTextTag.setTextColor(CommonUtils.getColor(context, R.color.c808080));
+                    TextView tagText = (TextView) layout.getChildAt(0);
+                    tagText.setTextColor(CommonUtils.getColor(context, R.color.c808080));
                 }
             }
         }
@@ -338,8 +338,8 @@ public class LookBookActivity extends BaseActivity {
         for (int i = 0; i < tagList.size(); i++) {
             tagSelected[i] = false;
             RelativeLayout layout = (RelativeLayout) binding.mLayoutTag.getChildAt(i);
-            TextView mTextTag = (TextView) layout.getChildAt(0);
-            mTextTag.setTextColor(CommonUtils.getColor(context, R.color.c808080));
+            TextView tagText = (TextView) layout.getChildAt(0);
+            tagText.setTextColor(CommonUtils.getColor(context, R.color.c808080));
         }
         requestLookList();
     }
@@ -361,8 +361,8 @@ public class LookBookActivity extends BaseActivity {
     /**
      * Passing true forces the hide path even when topButtonsShown is false.
      */
-    private void hideTopButtons(boolean addisscroll) {
-        if (topButtonsShown || addisscroll) {
+    private void hideTopButtons(boolean force) {
+        if (topButtonsShown || force) {
             topButtonsShown = false;
             if (binding.mImgTop.getVisibility() == View.VISIBLE) {
                 onTopGoneAni(context, binding.mImgTop);
