@@ -255,11 +255,11 @@ public class LookBookDetailActivity extends BaseActivity {
             String sDate = CommonUtils.longtotime(lookDetail.getRegDate(), "MMdd");
 
             // With "MMdd" = "0315", the month is "03" and the day is "15".
-            String[] eDate = {sDate.substring(0,2), sDate.substring(2,4)};
+            String[] monthDay = {sDate.substring(0,2), sDate.substring(2,4)};
             // Month 1–12 maps to index 0–11, so the date array needs at least twelve entries. "03"
             // reads dates[2].
-            headerBinding.mTvMonth.setText(dates[Integer.parseInt(eDate[0]) -1] + ".");
-            headerBinding.mTvDay.setText(eDate[1]);
+            headerBinding.mTvMonth.setText(dates[Integer.parseInt(monthDay[0]) -1] + ".");
+            headerBinding.mTvDay.setText(monthDay[1]);
 
             headerBinding.mTvTitle.setText(lookDetail.getTitle());
             headerBinding.mTvDes.setText(lookDetail.getContents());
@@ -292,7 +292,7 @@ public class LookBookDetailActivity extends BaseActivity {
             super.onItemLongClick(adapter , view , position);
             // A long press anywhere on the item toggles favor, using the item's favor button as
             // the target view.
-            ImageButton btn = (ImageButton) view.findViewById(R.id.item_recommend_img_favor);
+            ImageButton btn = view.findViewById(R.id.item_recommend_img_favor);
             toggleFavor(position , btn);
         }
 
@@ -395,19 +395,19 @@ public class LookBookDetailActivity extends BaseActivity {
                     }
                 }
 
-                Map<String, String> images = new HashMap<String, String>();
+                Map<String, String> templateParams = new HashMap<String, String>();
 
-                images.put("imageUrl", url);
+                templateParams.put("imageUrl", url);
                 // The image is sent with a fixed 500x500 size, whatever its real dimensions.
-                images.put("imageWidth", String.valueOf(500));
-                images.put("imageHeight", String.valueOf(500));
+                templateParams.put("imageWidth", String.valueOf(500));
+                templateParams.put("imageHeight", String.valueOf(500));
 
-                images.put("title", title);
+                templateParams.put("title", title);
                 // Both platforms get the same look parameter, so the link reopens this look.
-                images.put("ios", "lookseq=" + lookSeq);
-                images.put("android", "lookseq=" + lookSeq);
+                templateParams.put("ios", "lookseq=" + lookSeq);
+                templateParams.put("android", "lookseq=" + lookSeq);
 
-                KakaoLinkService.getInstance().sendCustom(this, "8984", images,
+                KakaoLinkService.getInstance().sendCustom(this, "8984", templateParams,
                         new ResponseCallback<KakaoLinkResponse>() {
                             @Override
                             public void onFailure(ErrorResult errorResult) {
