@@ -328,8 +328,8 @@ public class LookBookDetailActivity extends BaseActivity {
 
                 // +1 skips the header view
                 adapter.notifyItemChanged(data.mPosition + 1, 12);
-                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10001);
-                toastHandler.sendEmptyMessage(100);
+                CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_FAOVR);
+                toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
             } else {
                 // A product seq that occurs more than once has all of its entries updated.
                 for (int i = 0 ; i < lookDetail.getProdList().size() ; i++) {
@@ -368,8 +368,8 @@ public class LookBookDetailActivity extends BaseActivity {
 
             adapter.notifyDataSetChanged();
 
-            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, 10003);
-            toastHandler.sendEmptyMessage(100);
+            CommonUtils.setToast(context, toastBinding.mImgToast, toastBinding.mTvToast, Constants.TOAST_LOGIN);
+            toastHandler.sendEmptyMessage(Constants.TOAST_ANI_START);
         }
     }
 
@@ -458,14 +458,14 @@ public class LookBookDetailActivity extends BaseActivity {
             super.handleMessage(msg);
 
             switch (msg.what) {
-                case 100:
+                case Constants.TOAST_ANI_START:
                     toastBinding.mLayoutToast.setVisibility(View.VISIBLE);
-                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(300).withLayer();
-                    toastHandler.sendEmptyMessageDelayed(101, 1200);
+                    toastBinding.mLayoutToast.animate().translationY(0).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
+                    toastHandler.sendEmptyMessageDelayed(Constants.TOAST_ANI_END, Constants.TOAST_TIME_DELAY);
                     break;
 
-                case 101:
-                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(300).withLayer();
+                case Constants.TOAST_ANI_END:
+                    toastBinding.mLayoutToast.animate().translationY(toastBinding.mLayoutToast.getHeight()).setDuration(Constants.TOAST_TIME_UPDOWN).withLayer();
                     break;
             }
         }
