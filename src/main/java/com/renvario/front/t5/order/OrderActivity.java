@@ -133,16 +133,16 @@ public class OrderActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onPosition(int firstVisibleItem) {
-				// Algebraically this holds when firstVisibleItem < -move_point, e.g. with
+			public void onPosition(int dy) {
+				// Algebraically this holds when dy < -move_point, e.g. with
 				// move_point 20 a value of -30 shows the button. The second branch mirrors it for
 				// values above move_point.
-				if (OrderActivity.this.scrollOffset > OrderActivity.this.scrollOffset + firstVisibleItem + (getResources().getDimension(R.dimen.move_point))
-						&& OrderActivity.this.scrollOffset + firstVisibleItem != 0) {
+				if (OrderActivity.this.scrollOffset > OrderActivity.this.scrollOffset + dy + (getResources().getDimension(R.dimen.move_point))
+						&& OrderActivity.this.scrollOffset + dy != 0) {
 					//위로
 					onTopVisible();
-				} else if (OrderActivity.this.scrollOffset < OrderActivity.this.scrollOffset + firstVisibleItem
-						- (getResources().getDimension(R.dimen.move_point)) && firstVisibleItem != 0) {
+				} else if (OrderActivity.this.scrollOffset < OrderActivity.this.scrollOffset + dy
+						- (getResources().getDimension(R.dimen.move_point)) && dy != 0) {
 					//아래로
 					onTopGone(false);
 				}
@@ -152,7 +152,7 @@ public class OrderActivity extends BaseActivity {
 					onTopGone(true);
 					OrderActivity.this.scrollOffset = 0;
 				} else {
-					OrderActivity.this.scrollOffset = OrderActivity.this.scrollOffset + firstVisibleItem;
+					OrderActivity.this.scrollOffset = OrderActivity.this.scrollOffset + dy;
 				}
 			}
 		};
@@ -178,8 +178,7 @@ public class OrderActivity extends BaseActivity {
 			@Override
 			public void onResponse(Call<List<ORDER_LIST>> call, Response<List<ORDER_LIST>> response) {
 				try {
-					List<ORDER_LIST> list = response.body();
-					showOrders(list);
+					showOrders(response.body());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -250,8 +249,8 @@ public class OrderActivity extends BaseActivity {
 	/**
 	 * When scroll press, hide mImgTop
 	 */
-	public void onTopGone(boolean gone) {
-		if(topVisible || gone) {
+	public void onTopGone(boolean force) {
+		if(topVisible || force) {
 			topVisible = false;
 			onTopGoneAni(context, binding.mImgTop);
 		}
