@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void setSwitches() {
         binding.mLayoutGender.setSelected(!AppPreferences.getCHECK_GENDER(context).equals("F"));
         binding.mLayoutBrandStats.setSelected(CommonUtils.isBrand(context));
-        // The white thumb moves as AdminActivity's showGenderMan / showBrandSelected move theirs;
+        // The white thumb moves as AdminActivity's showGenderMan / showSoho move theirs;
         // the icons (main_gender, main_brand) follow the selected state.
         binding.mLayoutWhite.animate().translationX(binding.mLayoutGender.isSelected() ? CommonUtils.getNormalDp(context, 54) : 0).setDuration(150).withLayer();
         binding.mLayoutBrandWhite.animate().translationX(CommonUtils.isBrand(context) ? 0 : CommonUtils.getNormalDp(context, 50.5f)).setDuration(150).withLayer();

@@ -217,7 +217,7 @@ public class AdminActivity extends BaseActivity {
         // Likewise only a stored value other than "B" moves the brand slider off its starting
         // position.
         if(!AppPreferences.getCHECK_BRAND(context).equals("B")) {
-            showBrandSelected();
+            showSoho();
         }
     }
 
@@ -481,9 +481,9 @@ public class AdminActivity extends BaseActivity {
         onLoadingShow();
         /* 브랜드 애니메이션 표시 */
         if(AppPreferences.getCHECK_BRAND(context).equals("B")) {
-            showBrandSelected();
+            showSoho();
         } else {
-            showBrandUnselected();
+            showBrand();
         }
 
         handler.sendEmptyMessageDelayed(32, 150);
@@ -497,7 +497,7 @@ public class AdminActivity extends BaseActivity {
         }, 1500);
     }
 
-    private void showBrandSelected() {
+    private void showSoho() {
         binding.mLayoutWhiteBrand.animate()
                 .translationX(CommonUtils.getNormalDp(context, 50.5f))
                 .setListener(new Animator.AnimatorListener() {
@@ -522,7 +522,7 @@ public class AdminActivity extends BaseActivity {
         // mid-motion. onAnimationEnd sets the same icon again.
         handler.sendEmptyMessageDelayed(110, 75);
         // The spacer shrinks from 14.5 dp to 6 dp while the slider moves 50.5 dp.
-        // showBrandUnselected runs the same values in reverse.
+        // showBrand runs the same values in reverse.
         ValueAnimator animator = ValueAnimator.ofInt(CommonUtils.getNormalDp(context, 14.5f), CommonUtils.getNormalDp(context, 6f));
         animator.setDuration(150);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -536,7 +536,7 @@ public class AdminActivity extends BaseActivity {
         animator.start();
     }
 
-    private void showBrandUnselected() {
+    private void showBrand() {
         binding.mLayoutWhiteBrand.animate()
                 .translationX(0)
                 .setListener(new Animator.AnimatorListener() {
