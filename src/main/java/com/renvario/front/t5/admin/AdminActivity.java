@@ -446,7 +446,7 @@ public class AdminActivity extends BaseActivity {
         }
         // The 150 ms delay matches the slide duration, so event 31 is posted after the slider
         // settles.
-        handler.sendEmptyMessageDelayed(31, 150);
+        handler.sendEmptyMessageDelayed(Constants.GENDER, 150);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -486,7 +486,7 @@ public class AdminActivity extends BaseActivity {
             showBrand();
         }
 
-        handler.sendEmptyMessageDelayed(32, 150);
+        handler.sendEmptyMessageDelayed(Constants.BRAND, 150);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -520,7 +520,7 @@ public class AdminActivity extends BaseActivity {
                 }).setDuration(150).withLayer();
         // Message 110 arrives at 75 ms, halfway through the 150 ms slide, and swaps the icon
         // mid-motion. onAnimationEnd sets the same icon again.
-        handler.sendEmptyMessageDelayed(110, 75);
+        handler.sendEmptyMessageDelayed(Constants.BRAND_SOHO, Constants.GENDER_DELAY);
         // The spacer shrinks from 14.5 dp to 6 dp while the slider moves 50.5 dp.
         // showBrand runs the same values in reverse.
         ValueAnimator animator = ValueAnimator.ofInt(CommonUtils.getNormalDp(context, 14.5f), CommonUtils.getNormalDp(context, 6f));
@@ -558,7 +558,7 @@ public class AdminActivity extends BaseActivity {
                 }).setDuration(150).withLayer();
         // Message 109 swaps to the brand icon at the 75 ms midpoint. This listener has no end
         // action.
-        handler.sendEmptyMessageDelayed(109, 75);
+        handler.sendEmptyMessageDelayed(Constants.BRAND_BRNAD, Constants.GENDER_DELAY);
         ValueAnimator animator = ValueAnimator.ofInt(CommonUtils.getNormalDp(context, 6f), CommonUtils.getNormalDp(context, 14.5f));
         animator.setDuration(150);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -595,7 +595,7 @@ public class AdminActivity extends BaseActivity {
                 }).setDuration(150).withLayer();
         // Message 107 swaps icon and background at 75 ms. The spacer shrinks 18 dp to 2.5 dp while
         // the slider moves 54 dp.
-        handler.sendEmptyMessageDelayed(107, 75);
+        handler.sendEmptyMessageDelayed(Constants.GENDER_MAN, Constants.GENDER_DELAY);
         ValueAnimator animator = ValueAnimator.ofInt(CommonUtils.getNormalDp(context, 18), CommonUtils.getNormalDp(context, 2.5f));
         animator.setDuration(150);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -624,7 +624,7 @@ public class AdminActivity extends BaseActivity {
                 }).setDuration(150).withLayer();
         // Message 108 swaps to the woman icon and background at 75 ms. The spacer grows back from
         // 2.5 dp to 18 dp.
-        handler.sendEmptyMessageDelayed(108, 75);
+        handler.sendEmptyMessageDelayed(Constants.GENDER_WOMAN, Constants.GENDER_DELAY);
         ValueAnimator animator = ValueAnimator.ofInt(CommonUtils.getNormalDp(context, 2.5f), CommonUtils.getNormalDp(context, 18));
         animator.setDuration(150);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -646,24 +646,24 @@ public class AdminActivity extends BaseActivity {
         @Override
         public void handleMessage(Message message) {
             switch (message.what) {
-                case 31: /* 성별변경 리스트 적용 */
+                case Constants.GENDER: /* 성별변경 리스트 적용 */
                     EventBus.getDefault().post(new ListItemData(Constants.GENDER));
                     break;
-                case 32: /* 브랜드변경 리스트 적용 */
+                case Constants.BRAND: /* 브랜드변경 리스트 적용 */
                     EventBus.getDefault().post(new ListItemData(Constants.BRAND));
                     break;
-                case 107: /* 성별 남성 테두리 표시후 남성 이미지변경 */
+                case Constants.GENDER_MAN: /* 성별 남성 테두리 표시후 남성 이미지변경 */
                     binding.mImgGender.setBackgroundResource(R.drawable.icon_select_men_b);
                     binding.mLayoutWhite.setBackgroundResource(R.drawable.admin_gender_man);
                     break;
-                case 108: /* 성별 여성 테두리 표시후 여성 이미지변경 */
+                case Constants.GENDER_WOMAN: /* 성별 여성 테두리 표시후 여성 이미지변경 */
                     binding.mImgGender.setBackgroundResource(R.drawable.icon_select_women_b);
                     binding.mLayoutWhite.setBackgroundResource(R.drawable.admin_gender_woman);
                     break;
-                case 109: /* 브랜드 선택 테두리 표시후 표시 이미지변경 */
+                case Constants.BRAND_BRNAD: /* 브랜드 선택 테두리 표시후 표시 이미지변경 */
                     binding.mImgBrand.setBackgroundResource(R.drawable.icon_select_brand_b);
                     break;
-                case 110: /* 브랜드 선택해제 테두리 표시후 표시 이미지변경 */
+                case Constants.BRAND_SOHO: /* 브랜드 선택해제 테두리 표시후 표시 이미지변경 */
                     binding.mImgBrand.setBackgroundResource(R.drawable.icon_select_soho_b);
                     break;
             }
@@ -676,9 +676,8 @@ public class AdminActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListItemData itemData) {
         // Event 52 sends the birth year and then refreshes the age text from the stored age.
-        int type = itemData.mType;
-        switch(type) {
-            case 52: /* 내정보_나이 에 대하여 설정 */
+        switch(itemData.mType) {
+            case Constants.SELECT_AGE: /* 내정보_나이 에 대하여 설정 */
                 updateBirthYear();
                 updateAgeText();
                 break;
