@@ -206,7 +206,7 @@ public class QuitActivity extends BaseActivity {
                         String output = response.body().string();
                         if (CommonUtils.isSuccess(output)) {
 
-                            getCookie();
+                            logoutLocally();
                         } else {
 
                             String msg = CommonUtils.alertMsg(output, "resultMessage");
@@ -241,33 +241,33 @@ public class QuitActivity extends BaseActivity {
      * session lists emptied, the login flag cleared and the member seq set to 0, then the main
      * screen is opened.
      */
-    public void getCookie() {
-        List<Cookie> array = new ArrayList<>();
+    public void logoutLocally() {
+        List<Cookie> keptCookies = new ArrayList<>();
 
-        CookieStore persist = new PersistentCookieStore2(context);
+        CookieStore cookieStore = new PersistentCookieStore2(context);
 
-        List<Cookie> aa = persist.loadAll();
-        Cookie x;
+        List<Cookie> cookies = cookieStore.loadAll();
+        Cookie cookie;
         // Keep only the _fid, debugMode and keepLogin cookies
-        for (int i = 0; i < aa.size(); i++) {
-            x = aa.get(i);
+        for (int i = 0; i < cookies.size(); i++) {
+            cookie = cookies.get(i);
 
 
             // Cookies whose name contains _fid, debugMode or keepLogin are dropped; every other
             // cookie is written back after the store is cleared.
-            if (!x.name().contains("_fid")
-                    && !x.name().contains("debugMode")
-                    && !x.name().contains("keepLogin")) {
-                array.add(aa.get(i));
+            if (!cookie.name().contains("_fid")
+                    && !cookie.name().contains("debugMode")
+                    && !cookie.name().contains("keepLogin")) {
+                keptCookies.add(cookies.get(i));
             }
 
 
         }
         // Clear before saveAll so the dropped cookies do not survive; the filtered store is then
         // handed to ApiClient for later requests.
-        persist.clear();
-        persist.saveAll(array);
-        ApiClient.setPersistorCookie(persist);
+        cookieStore.clear();
+        cookieStore.saveAll(keptCookies);
+        ApiClient.setPersistorCookie(cookieStore);
 
         clearSessionLists();
 
@@ -307,12 +307,12 @@ public class QuitActivity extends BaseActivity {
 
             layouts = new LinearLayout[6];
 
-            layouts[0] = (LinearLayout) holder.findViewById(R.id.quit_layouthide02);
-            layouts[1] = (LinearLayout) holder.findViewById(R.id.quit_layouthide03);
-            layouts[2] = (LinearLayout) holder.findViewById(R.id.quit_layouthide04);
-            layouts[3] = (LinearLayout) holder.findViewById(R.id.quit_layouthide05);
-            layouts[4] = (LinearLayout) holder.findViewById(R.id.quit_layouthide06);
-            layouts[5] = (LinearLayout) holder.findViewById(R.id.quit_layouthide07);
+            layouts[0] = holder.findViewById(R.id.quit_layouthide02);
+            layouts[1] = holder.findViewById(R.id.quit_layouthide03);
+            layouts[2] = holder.findViewById(R.id.quit_layouthide04);
+            layouts[3] = holder.findViewById(R.id.quit_layouthide05);
+            layouts[4] = holder.findViewById(R.id.quit_layouthide06);
+            layouts[5] = holder.findViewById(R.id.quit_layouthide07);
 
         }
 
