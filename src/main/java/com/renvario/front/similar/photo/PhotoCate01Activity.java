@@ -126,23 +126,23 @@ public class PhotoCate01Activity extends BaseActivity {
 
     private void setupGrid() {
         for(int i = 0; i < prodCates.size(); i++) {
-            boolean ingore = false;
+            boolean excluded = false;
             // The gender check is repeated on every pass but gives the same result each time.
-            final boolean ignore_gender = AppPreferences.getCHECK_GENDER(context).equals("F");
+            final boolean isWoman = AppPreferences.getCHECK_GENDER(context).equals("F");
 
             // "F" shows categories below 200 (except 100), otherwise categories above 200
-            if(ignore_gender) {
+            if(isWoman) {
                 // Category 200 itself appears in neither branch.
                 if((prodCates.get(i)).getCateSeq() < 200 && (prodCates.get(i)).getCateSeq() != 100) {
                     for (int n = 0; n < notSimilarSeqs.size(); n++) {
                         // The Integer unboxes here, so the seqs are compared by value.
                         if (notSimilarSeqs.get(n) == (prodCates.get(i)).getCateSeq()) {
-                            ingore = true;
+                            excluded = true;
                             break;
                         }
                     }
 
-                    if (!ingore) {
+                    if (!excluded) {
                         if ((prodCates.get(i)).getCateSeq() == cateSeq) {
                             // Each category is copied into a new PROD_CATE, so the select flags
                             // never touch the prodCates entries.
@@ -167,12 +167,12 @@ public class PhotoCate01Activity extends BaseActivity {
                 if((prodCates.get(i)).getCateSeq() > 200) {
                     for (int n = 0; n < notSimilarSeqs.size(); n++) {
                         if (notSimilarSeqs.get(n) == (prodCates.get(i)).getCateSeq()) {
-                            ingore = true;
+                            excluded = true;
                             break;
                         }
                     }
 
-                    if (!ingore) {
+                    if (!excluded) {
                         if ((prodCates.get(i)).getCateSeq() == cateSeq) {
                             visibleCates.add(new PROD_CATE((prodCates.get(i)).getParentCateSeq(),
                                     (prodCates.get(i)).getCateLevel(),
