@@ -102,16 +102,16 @@ public class PhotoCate02Activity extends BaseActivity {
      * Shows a toast and stays on this screen if no entry is flagged as selected.
      */
     public void onComplete(View v) {
-        boolean there = false;
+        boolean anySelected = false;
 
         for(int i = 0; i < cates.size(); i++) {
             if (cates.get(i).isSelect()) {
-                there = true;
+                anySelected = true;
                 break;
             }
         }
 
-        if(!there) {
+        if(!anySelected) {
             CommonUtils.setToast(context, R.string.similar_photo_19);
         }else {
             Intent intent = new Intent(context, SimilarPhotoActivity.class);
