@@ -28,6 +28,7 @@ import com.renvario.front.model.QUICK_ADDRESS;
 import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.AppPreferences;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 import com.renvario.front.utils.TrackingConstants;
 
 public class QuickJoinActivity extends BaseActivity {
@@ -116,17 +117,17 @@ public class QuickJoinActivity extends BaseActivity {
             });
 
             for (int i = 0; i < phoneItems.length; i++) {
-                View clubView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
-                clubView.setTag(i);
+                View rowView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
+                rowView.setTag(i);
 
-                LinearLayout layout = clubView.findViewById(R.id.quickjoin_layout);
+                LinearLayout layout = rowView.findViewById(R.id.quickjoin_layout);
                 layout.setTag(i);
 
-                TextView tvSel = clubView.findViewById(R.id.quickjoin_tvsel);
+                TextView tvSel = rowView.findViewById(R.id.quickjoin_tvsel);
                 tvSel.setText(phoneItems[i]);
                 tvSel.setTag(i);
 
-                phoneHolder.layout.addView(clubView);
+                phoneHolder.layout.addView(rowView);
             }
 
             // Rows are taken as 45 dp tall, so the start offset is the row height times the
@@ -237,7 +238,7 @@ public class QuickJoinActivity extends BaseActivity {
         }
 
         Intent intent = new Intent(context, QuickJoinAddressActivity.class);
-        startActivityForResult(intent, 1016);
+        startActivityForResult(intent, Constants.QUICK_JOIN_ADDRESS);
     }
 
     @Override
@@ -246,7 +247,7 @@ public class QuickJoinActivity extends BaseActivity {
         // values in place.
         if(resultCode!=RESULT_OK) return;
 
-        if(requestCode==1016) {
+        if(requestCode==Constants.QUICK_JOIN_ADDRESS) {
             // Replaces the address object built by getInfo, so fields restored from preferences
             // but not present in the new result are dropped.
             address = JSON.parseObject(data.getStringExtra("address"), QUICK_ADDRESS.class);
@@ -254,7 +255,7 @@ public class QuickJoinActivity extends BaseActivity {
             binding.mTvAddress.setVisibility(View.VISIBLE);
 
             updateAddressView();
-        } else if(requestCode==1017) {
+        } else if(requestCode==Constants.QUICK_JOIN_BIRTH) {
             birthYear=data.getIntExtra("year",0);
             birthMonth=data.getIntExtra("month",0);
             birthDay=data.getIntExtra("day",0);
@@ -282,7 +283,7 @@ public class QuickJoinActivity extends BaseActivity {
         intent.putExtra("year",birthYear);
         intent.putExtra("month",birthMonth);
         intent.putExtra("day",birthDay);
-        startActivityForResult(intent, 1017);
+        startActivityForResult(intent, Constants.QUICK_JOIN_BIRTH);
     }
 
     /*휴대폰번호*/
@@ -295,17 +296,17 @@ public class QuickJoinActivity extends BaseActivity {
             mobileHolder = new MobileHolder(mobileView);
 
             for (int i = 0; i < mobileItems.length; i++) {
-                View clubView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
-                clubView.setTag(i);
+                View rowView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
+                rowView.setTag(i);
 
-                LinearLayout layout = clubView.findViewById(R.id.quickjoin_layout);
+                LinearLayout layout = rowView.findViewById(R.id.quickjoin_layout);
                 layout.setTag(i);
 
-                TextView tvSel = clubView.findViewById(R.id.quickjoin_tvsel);
+                TextView tvSel = rowView.findViewById(R.id.quickjoin_tvsel);
                 tvSel.setText(mobileItems[i]);
                 tvSel.setTag(i);
 
-                mobileHolder.layout.addView(clubView);
+                mobileHolder.layout.addView(rowView);
             }
         }
 
@@ -375,17 +376,17 @@ public class QuickJoinActivity extends BaseActivity {
             });
 
             for (int i = 0; i < regionItems.length; i++) {
-                View clubView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
-                clubView.setTag(i);
+                View rowView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
+                rowView.setTag(i);
 
-                LinearLayout layout = clubView.findViewById(R.id.quickjoin_layout);
+                LinearLayout layout = rowView.findViewById(R.id.quickjoin_layout);
                 layout.setTag(i);
 
-                TextView tvSel = clubView.findViewById(R.id.quickjoin_tvsel);
+                TextView tvSel = rowView.findViewById(R.id.quickjoin_tvsel);
                 tvSel.setText(regionItems[i]);
                 tvSel.setTag(i);
 
-                regionHolder.layout.addView(clubView);
+                regionHolder.layout.addView(rowView);
             }
 
             regionScrollY = CommonUtils.getNormalDp(context, 45f) * regionIndex;
@@ -465,17 +466,17 @@ public class QuickJoinActivity extends BaseActivity {
             });
 
             for (int i = 0; i < secretItems.length; i++) {
-                View clubView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
-                clubView.setTag(i);
+                View rowView = LayoutInflater.from(context).inflate(R.layout.quickjoin_viewholder_layout, null);
+                rowView.setTag(i);
 
-                LinearLayout layout = clubView.findViewById(R.id.quickjoin_layout);
+                LinearLayout layout = rowView.findViewById(R.id.quickjoin_layout);
                 layout.setTag(i);
 
-                TextView tvSel = clubView.findViewById(R.id.quickjoin_tvsel);
+                TextView tvSel = rowView.findViewById(R.id.quickjoin_tvsel);
                 tvSel.setText(secretItems[i]);
                 tvSel.setTag(i);
 
-                secretHolder.layout.addView(clubView);
+                secretHolder.layout.addView(rowView);
             }
 
             secretScrollY = CommonUtils.getNormalDp(context, 45f) * secretIndex;
