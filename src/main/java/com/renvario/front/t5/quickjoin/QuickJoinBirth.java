@@ -30,8 +30,8 @@ public class QuickJoinBirth extends BaseActivity implements DatePicker.OnDateCha
 	 * Set up views
 	 */
 	private void initViews(){
-		datePicker = (DatePicker)findViewById(R.id.datapciker);
-		btnConfirm = (Button)findViewById(R.id.qucikjoin_btnbirth01);
+		datePicker = findViewById(R.id.datapciker);
+		btnConfirm = findViewById(R.id.qucikjoin_btnbirth01);
 
 		Intent intent = getIntent();
 		// Missing extras read as 0; a year of 0 means no earlier date was passed in.
