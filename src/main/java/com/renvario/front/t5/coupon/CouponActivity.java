@@ -31,6 +31,7 @@ import com.renvario.front.utils.ActivityTransitions;
 import com.renvario.front.utils.PageCodes;
 import com.renvario.front.utils.TrackingConstants;
 import com.renvario.front.utils.CommonUtils;
+import com.renvario.front.utils.Constants;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -213,7 +214,7 @@ public class CouponActivity extends BaseActivity {
                 intent.putExtra( "value", couponList.get( position ).getDcValue() );
                 intent.putExtra( "code", couponList.get( position ).getCouponCode() );
                 // The request code must match the one checked in onActivityResult.
-                startActivityForResult( intent, 1000 );
+                startActivityForResult( intent, Constants.COUPON_POPUP );
 
             }
 
@@ -316,7 +317,7 @@ public class CouponActivity extends BaseActivity {
         }
 
         switch( requestCode ) {
-            case 1000:
+            case Constants.COUPON_POPUP:
 
                 String pageCodeMain = PageCodes.getPageCodeMain( context, TrackingConstants.COUPON );
                 // The shop page address gets the page code as a query and is prefixed with
