@@ -27,11 +27,14 @@ public final class App {
 
     /**
      * Starts the stand-in server once per test JVM, with its data as shipped, and gives the device
-     * its id as a phone has one. Each test gets a new Application while the app's statics live on
-     * in the same JVM, so the process state a fresh start would have is restored first.
+     * its id and its touch mode as a phone has them (without touch mode, a list whose focused row is
+     * removed hands the focus to another row and scrolls to it). Each test gets a new Application
+     * while the app's statics live on in the same JVM, so the process state a fresh start would
+     * have is restored first.
      */
     public static StubServer server() {
         freshProcess();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d4e6f");
         try {
