@@ -1763,9 +1763,9 @@ public class StubServer {
         return obj("V4", v4);
     }
 
-    /** Counts the event under the path's last part and the first id it carries. */
+    /** Counts the event under its path (less a leading /api/sta1/ or /api/native/) and the first id it carries. */
     private Object count(Req r) {
-        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        String name = r.path.replaceFirst("^/(api/(sta1|native)/)?", "");
         String id = "";
         for (String k : new String[]{"lookSeq", "prodSeq", "shopSeq", "salesEventSeq", "itemSeq", "reqSeq", "pageCode"}) {
             if (r.get(k) != null) {

@@ -49,7 +49,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Receives data messages, reports each to tracking, shows one of several notification kinds, then
- * posts a receipt to the push-check endpoint. Every notification kind shares one channel id.
+ * posts a receipt to the push-check endpoint (its shop one for a shop push). Every notification
+ * kind shares one channel id.
  */
 public class MyFcmListenerService extends FirebaseMessagingService {
 
@@ -729,7 +730,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             param.put("personalSeq", personalSeq);
             param.put("reqSeq", reqSeq);
 
-            ApiClient.getInstance(context).postMethod(ApiUrls.PUSH_CHECK, param).enqueue(new BidCookieCallback<ResponseBody>(context,new ApiCallback<ResponseBody>() {
+            ApiClient.getInstance(context).postMethod(ApiUrls.PUSH_CHECK_SHOP, param).enqueue(new BidCookieCallback<ResponseBody>(context,new ApiCallback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }

@@ -69,7 +69,7 @@ public class PushTest {
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals("S", intro.getStringExtra("shopType"));
         // Receipt and click each reached the server once (its counter answers 2 to this second call).
-        assertEquals(2, count("/api/native/receivePush?reqSeq=501"));
+        assertEquals(2, count("/api/native/receivePush/requestShop?reqSeq=501"));
         assertEquals(2, count("/api/native/clickPush/requestShop?reqSeq=501"));
 
         assertNotNull(App.launch(intro));
