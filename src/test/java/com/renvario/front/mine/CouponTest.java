@@ -78,6 +78,8 @@ public class CouponTest {
         App.tap(list, Mine.inRow(coupons, list, name, LILAC, R.id.coupon_list_img_del));
         assertTrue(App.waitFor(() -> Mine.rows(coupons, list, name).equals(Collections.singletonList(SPRING)), 10000));
         assertEquals("1", ((TextView) coupons.findViewById(R.id.mTvCount)).getText().toString());
+        // The deleted row's view leaves the list once it has slid out.
+        assertTrue(App.waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount(), 5000));
         JSONArray held = JSON.parseArray(App.serverGet(Mine.ID, Mine.PWD, "/api/sta1/downCouponList.json?pg=1"));
         assertEquals(1, held.size());
         assertEquals("SPRING3000", held.getJSONObject(0).getString("couponCode"));
