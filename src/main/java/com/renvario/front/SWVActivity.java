@@ -97,7 +97,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
     Context context;
 
     String secondUrl, address, imgUrl, imgUrlBackup, hipStart, hipEnd, odcImg, odcImgBackup, brandName, brandNameBackup,
-    brandKind, gender, prodName, dateStamp, shopImgPath, shopImgPathBackup, mobProdUrl, mobProdUrl2,
+    brandKind, gender, prodName, prodNameBackup = "", dateStamp, shopImgPath, shopImgPathBackup, mobProdUrl, mobProdUrl2,
     orderUrl, joinUrl, joinFormUrl, brandKindCode, brandKindCodeBackup, genderCode = "", sheetUrl, sheetUrl2,
     reprType, pageCode, injectedScript = "", joinScriptUrl, joinScript = "", joinFormScript = "",
     lastUrl, previousUrl;
@@ -449,6 +449,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                     dcRate = (int) rst.getDcRate();
                     dcRateBackup = dcRate;
                     prodName = rst.getProdName();
+                    prodNameBackup = prodName;
                     brandSeq = rst.getBrandSeq();
                     brandSeqBackup = brandSeq;
 
@@ -887,6 +888,7 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 dcRate = dcRateBackup;
                 discountPrice = discountPriceBackup;
                 price = priceBackup;
+                prodName = prodNameBackup;
                 hasProduct = true;
 
                 loadImageSize();

@@ -3,12 +3,16 @@ package com.renvario.front.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kakao.kakaolink.v2.KakaoLinkResponse;
+import com.kakao.kakaolink.v2.KakaoLinkService;
+import com.kakao.network.callback.ResponseCallback;
 import com.renvario.front.App;
 import com.renvario.front.MainActivity;
 import com.renvario.front.R;
@@ -22,6 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Map;
 
 /** A product's page in the app's web view, opened from a product row of the item tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +40,7 @@ public class ProductWebTest {
     private static final String GUEST_PWD = "guest5678";
 
     @Test
+    @Config(shadows = SharedLink.class)
     public void productPageFromTheItemTab() throws Exception {
         StubServer server = App.server();
         MainActivity main = App.launch(null);
@@ -102,6 +112,13 @@ public class ProductWebTest {
         App.waitFor(() -> false, 1500);
         assertTrue(Web.serverPost("/inflow_app.php", "shopSeq=1").contains("\"count\":2"));
 
+        // Back on the first product, its name is what KakaoTalk shares.
+        Shadows.shadowOf(page).getWebViewClient().onPageStarted(page, host + "/page/shop/1/prod/1", null);
+        assertTrue(App.waitFor(() -> web.findViewById(R.id.mLayoutKakao).getAlpha() == 1f, 10000));
+        Web.installKakaoTalk();
+        web.findViewById(R.id.mLayoutKakao).performClick();
+        assertEquals("린넨 오버핏 셔츠", SharedLink.args.get("title"));
+
         // Exit: back on the item tab, the product is opened again while the server is out of reach;
         // the page lookup fails and the exit layer shows. Its button finishes every screen and posts
         // System.exit 250 ms later; the test runs the looper no further, so it never runs.
@@ -119,5 +136,17 @@ public class ProductWebTest {
         Web.findText(failed.findViewById(R.id.mLayoutExit), "앱 종료").performClick();
         assertTrue(failed.isFinishing());
         assertTrue(main.isFinishing());
+    }
+
+    /** KakaoTalk's side of a share: keeps what the app sent. */
+    @Implements(KakaoLinkService.class)
+    public static class SharedLink {
+        static Map<String, String> args;
+
+        @Implementation
+        protected void sendCustom(Context context, String templateId, Map<String, String> templateArgs,
+                                  ResponseCallback<KakaoLinkResponse> callback) {
+            args = templateArgs;
+        }
     }
 }
