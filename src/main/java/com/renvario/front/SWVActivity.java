@@ -1,5 +1,6 @@
 package com.renvario.front;
 
+import android.Manifest;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.DownloadManager;
@@ -39,6 +40,8 @@ import androidx.databinding.DataBindingUtil;
 import com.orhanobut.logger.Logger;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.igaworks.commerce.IgawCommerce;
 import com.igaworks.commerce.IgawCommerceProductCategoryModel;
@@ -2048,6 +2051,20 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 downloadUserAgent = s;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     downloadFile();
+                } else {
+                    TedPermission.with(context)
+                            .setPermissionListener(new PermissionListener() {
+                                @Override
+                                public void onPermissionGranted() {
+                                    downloadFile();
+                                }
+
+                                @Override
+                                public void onPermissionDenied(ArrayList<String> deniedPermissions) {
+                                }
+                            })
+                            .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .check();
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.renvario.front;
 
+import android.Manifest;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.DownloadManager;
@@ -35,6 +36,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.orhanobut.logger.Logger;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.igaworks.adbrix.IgawAdbrix;
 import com.igaworks.commerce.IgawCommerce;
 import com.igaworks.commerce.IgawCommerceProductCategoryModel;
@@ -71,6 +74,7 @@ import com.renvario.front.utils.TrackingConstants;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -2007,10 +2011,25 @@ public class TestActivity extends BaseActivity implements WebChromeCallback {
                 downloadMimeType = mimeType;
                 downloadUserAgent = userAgent;
 
-                // Downloads start from here only below API 23. From 23 on, the request fields are
-                // only stored.
+                // Downloads start at once below API 23. From 23 on, the storage permission is asked
+                // for first.
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                     downloadFile();
+                }
+                else {
+                    TedPermission.with(context)
+                            .setPermissionListener(new PermissionListener() {
+                                @Override
+                                public void onPermissionGranted() {
+                                    downloadFile();
+                                }
+
+                                @Override
+                                public void onPermissionDenied(ArrayList<String> deniedPermissions) {
+                                }
+                            })
+                            .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .check();
                 }
             }
         });

@@ -3,9 +3,15 @@ package com.renvario.front.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +124,17 @@ public class ProductWebTest {
         Web.installKakaoTalk();
         web.findViewById(R.id.mLayoutKakao).performClick();
         assertEquals("린넨 오버핏 셔츠", SharedLink.args.get("title"));
+
+        // A download from a popup window of the page starts once storage may be written.
+        Message open = new Handler(Looper.getMainLooper()).obtainMessage();
+        open.obj = page.new WebViewTransport();
+        web.onCreateWindow(open);
+        ViewGroup container = web.findViewById(R.id.mLayoutContainer);
+        WebView popup = (WebView) container.getChildAt(container.getChildCount() - 1);
+        Shadows.shadowOf(web.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(popup).getDownloadListener().onDownloadStart(host + "/files/guide.pdf", "Mozilla/5.0",
+                "attachment; filename=guide.pdf", "application/pdf", 100);
+        assertEquals(1, Shadows.shadowOf(web.getSystemService(DownloadManager.class)).getRequestCount());
 
         // Exit: back on the item tab, the product is opened again while the server is out of reach;
         // the page lookup fails and the exit layer shows. Its button finishes every screen and posts
