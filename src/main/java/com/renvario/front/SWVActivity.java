@@ -2132,7 +2132,6 @@ public class SWVActivity extends BaseActivity implements WebChromeCallback {
                 openFilePicker(valueCallback);
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 openFilePicker(uploadMsg);
             }
